@@ -1,0 +1,352 @@
+package app.gantt;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.util.rg_jtgjl;
+
+import app.chart.draw.AndComActivity;
+import app.chart.draw.AndroidView;
+import app.chart.draw.AndroidViewGroup;
+import app.chart.draw.rg_chkbtl;
+import app.chart.draw.rg_chxpzhb;
+import app.chart.draw.rg_chygn;
+import app.chart.draw.rg_dshdhkl;
+import app.chart.draw.rg_qxchk;
+import app.chart.draw.rg_wbk;
+import app.chart.draw.rg_wbkdjysh;
+import app.chart.draw.rg_xxbjq;
+import app.chart.draw.rg_yshwbbjl;
+import app.chart.draw.rg_yychx;
+import hsh.anzh.rg_ymtjl;
+
+/**
+ * Launch screen: asks for privacy consent once, then requests storage and network permissions and
+ * opens the project list.
+ */
+public class PrivacyConsentActivity extends rg_qxchk
+{
+	protected rg_xxbjq backgroundLayout;
+	protected rg_xxbjq contentLayout;
+	protected rg_wbk titleView;
+	protected rg_wbk footerView;
+	protected rg_xxbjq bottomLayout;
+
+	protected SharedPreferences preferences; //_首选项
+	protected SharedPreferences.Editor preferencesEditor; //_对首选项进行编辑
+
+	protected rg_xxbjq rootLayout;  //_活动的根布局
+
+	public static rg_dshdhkl permissionDialog;  //_权限对话框
+	public static rg_dshdhkl privacyDialog;  //_隐私条款对话框
+
+	@Override
+	public AndroidViewGroup GetAndroidActivityContainer()
+	{
+		return rootLayout;
+	}
+
+	/**
+	 * Returns false without building views when the base initialisation fails.
+	 */
+	@Override
+	protected boolean onInitAndroidActivity()
+	{
+		if (!super.onInitAndroidActivity())
+		{
+			return false;
+		}
+
+		// The layout must be set before any findViewById call below, or the lookups return null.
+		setContentView(R.layout.rg_qdl);
+
+		// rootLayout is what GetAndroidActivityContainer returns, so it stays null until this
+		// method has run.
+		this.rootLayout = new rg_xxbjq(this, (LinearLayout) this
+				.findViewById(R.id.rg_qdl));
+		rootLayout.onInitControlContent(this, null);
+
+		backgroundLayout = new rg_xxbjq(this, (LinearLayout) this
+				.findViewById(R.id.rg_n66870));
+		backgroundLayout.onInitControlContent(this, null);
+
+		backgroundLayout.rg_n5678(R.drawable.bg3);
+
+		contentLayout = new rg_xxbjq(this, (LinearLayout) this
+				.findViewById(R.id.rg_n66871));
+		contentLayout.onInitControlContent(this, null);
+
+		titleView = new rg_wbk(this, (TextView) this
+				.findViewById(R.id.rg_n66872));
+		titleView.onInitControlContent(this, null);
+
+		footerView = new rg_wbk(this, (TextView) this
+				.findViewById(R.id.rg_n66873));
+		footerView.onInitControlContent(this, null);
+
+		bottomLayout = new rg_xxbjq(this, (LinearLayout) this
+				.findViewById(R.id.rg_n66874));
+		bottomLayout.onInitControlContent(this, null);
+
+		return true;
+	}
+
+	//_调用权限请求之后，会执行此方法
+	@Override
+	public void onRequestPermissionsResult(int 请求码, String[] 权限列表, int[] 授权结果列表)
+	{
+		super.onRequestPermissionsResult(请求码, 权限列表, 授权结果列表);
+
+		// A null or empty result array skips all handling, so neither dialog nor the project list
+		// follows.
+		if (授权结果列表 != null && 授权结果列表.length > 0)
+		{
+			// Code 2 matches the request made after the user agrees. Indexes 0, 1 and 2 follow
+			// that request's order: INTERNET, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE.
+			if (请求码 == 2)  //_请求码为2时，是在请求网络与读写内存权限
+			{
+				//_授权结果列表[0]对应申请的INTERNET，值为0时代表用户已同意
+				if (授权结果列表[0] == -1)  //_用户拒绝了网络权限
+				{
+					rg_yychx.rg_n2545("网络权限被拒绝！", false);
+
+					showPermissionDialog();  //_显示权限提示对话框
+				}
+
+				//_授权结果列表[1]对应申请的READ_EXTERNAL_STORAGE，值为0时代表用户已同意
+				else if (授权结果列表[1] == -1)  //_用户拒绝了READ_EXTERNAL_STORAGE（读内存卡）权限
+				{
+					rg_yychx.rg_n2545("读内存权限被拒绝！", false);
+
+					showPermissionDialog();  //_显示权限提示对话框
+				}
+
+				//_授权结果列表[2]对应申请的WRITE_EXTERNAL_STORAGE，值为0时代表用户已同意
+				else if (授权结果列表[2] == -1)  //_用户拒绝了WRITE_EXTERNAL_STORAGE（写内存卡）权限
+				{
+					rg_yychx.rg_n2545("写内存权限被拒绝！", false);
+
+					showPermissionDialog();  //_显示权限提示对话框
+				}
+
+				//_只有当用户同意了三个权限后，才能执行下面的代码
+				if (授权结果列表[0] == 0 && 授权结果列表[1] == 0 && 授权结果列表[2] == 0)
+				{
+					//将 Android 本地文件作为参数管理器（SharedPreferences）
+					preferences = rg_yychx.rg_n2560("volapp", true);
+					//【读取键“是否同意隐私政策”的值，无数据时为“”】
+					String 是否同意隐私政策 = rg_chxpzhb.rg_n13606(preferences, "是否同意隐私政策", "");
+
+					rg_chygn.dbg_log("1646:局部_是否同意隐私政策:"+是否同意隐私政策,"");
+
+					if (是否同意隐私政策.equals("是"))  //_已同意隐私政策
+					{
+						AndComActivity.sStartNewActivity(this, GanttListActivity.class, null, 0, 0);  //_启动“项目列表”
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Each call re-runs the consent check, so a user who has already agreed goes straight to the
+	 * project list without seeing a dialog.
+	 */
+	@Override
+	public void rg_n13704(Intent 传参值, Object[] 关联对象列表, int 同步标志)
+	{
+		super.rg_n13704(传参值, 关联对象列表, 同步标志);
+		//【隐藏ActionBar】
+		rg_chkbtl.rg_n13770(getActionBar(), false);
+
+		showPrivacyDialog();  //_显示隐私政策对话框
+
+		//【友盟统计】
+		rg_ymtjl.rg_n48698("YOUR_UMENG_APP_KEY", "官网下载", false);
+		rg_ymtjl.rg_n48696();
+	}
+
+	/**
+	 * 显示隐私政策对话框
+	 */
+
+	protected void showPrivacyDialog()
+	{
+		//【将 Android 本地文件作为参数管理器（SharedPreferences）】
+		preferences = rg_yychx.rg_n2560("volapp", true);
+		// A missing key reads as "", so anything other than "是" counts as not agreed.
+		String 是否同意隐私政策 = rg_chxpzhb.rg_n13606(preferences, "是否同意隐私政策", "");
+		if (是否同意隐私政策.equals("是"))  //_已同意隐私政策
+		{
+			AndComActivity.sStartNewActivity(this, GanttListActivity.class, null, 0, 0);  //_启动“项目列表”
+		}
+		else  //_未同意隐私政策
+		{
+			rg_wbk control_Lable3 = new rg_wbk(this, new TextView(this));
+			control_Lable3.onInitControlContent(this, null);
+
+			rg_wbk control_Lable2 = new rg_wbk(this, new TextView(this));
+			control_Lable2.onInitControlContent(this, null);
+			control_Lable2.rg_n7063("巧琢横道图软件隐私政策");
+			control_Lable2.rg_n7104(1);
+			control_Lable2.rg_n7119(Color.BLACK);
+			control_Lable2.rg_n7113(16.0);
+			control_Lable2.rg_n7126(1);
+			control_Lable2.rg_n5570(30);
+			control_Lable2.rg_n5573(30);
+
+
+			rg_wbkdjysh myClickableSpan = new rg_wbkdjysh();
+
+			control_Lable3.rg_n5576(40);
+			control_Lable3.rg_n5579(40);
+			control_Lable3.rg_n5570(40);
+			control_Lable3.rg_n5573(40);
+
+
+			//【创建一个对话框，设置标题、内容以及几个按钮。】
+			privacyDialog = rg_dshdhkl.rg_n7430(this);
+			//【将一个控件设置为对话框的标题。】
+			privacyDialog.rg_n7458(control_Lable2);
+			//【将一个控件设置为对话框的内容。】
+			privacyDialog.rg_n7450(control_Lable3);
+			//【设置按钮，令按钮出现在对话框面板上。】
+			privacyDialog.rg_n7447("取消", -2);
+			// The second argument is the value onDialogResult receives: -1 means agree and -2
+			// means cancel.
+			privacyDialog.rg_n7447("同意", -1);
+
+			//【超链接点击回调，标识为666】
+			myClickableSpan.rl_wbkdjysh_n12620(new rg_wbkdjysh.re_n12620()
+			{
+				@Override
+				public int dispatch(rg_wbkdjysh 调用对象, int 特征串, AndroidView 回调参数)
+				{
+					return onPrivacyLinkClick(调用对象, 特征串, 回调参数);
+				}
+			}, 666);
+
+
+
+			SpannableString ss = new SpannableString("欢迎您使用巧琢横道图APP。您可使用本应用，绘制横道图、分享横道图、客服咨询等功能。" +
+					"在使用过程中，本应用需要使用照片及文件读写功能以用于横道图的存储与分享、手机网络访问功能用于客服咨询。" +
+					"\n\n" +
+					"我们将严格遵守相关法律法规和隐私政策以保护您的个人信息。请您阅读并同意《隐私政策》。");
+
+			// Offsets 130 to 136 must cover 《隐私政策》 in the text above. Both spans use the same
+			// range, so change them together whenever the text changes.
+			rg_yshwbbjl.rg_n12296(ss, new ForegroundColorSpan(Color.BLUE), 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+			//【设置span】
+			rg_yshwbbjl.rg_n12296(ss, myClickableSpan, 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+
+			control_Lable3.rg_n7067(ss);
+
+			//【设置对齐方式】
+			control_Lable3.rg_n7122(0);
+
+			//【必须设置 LinkMovementMethod，超链接才可点击】
+			control_Lable3.GetTextView().setMovementMethod(LinkMovementMethod.getInstance());
+
+			privacyDialog.rg_n7387();  //_显示该对话框
+
+			//【对话框回调】
+			privacyDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460()
+			{
+				@Override
+				public int dispatch(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
+				{
+					return onDialogResult(调用对象, 特征串, 回调参数);
+				}
+			}, 0);
+		}
+	}
+
+	/**
+	 * Both dialogs share this handler and are told apart by identity against the static fields.
+	 */
+	protected int onDialogResult(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
+	{
+		// Either button of the permission dialog ends this activity.
+		if (调用对象 == permissionDialog)  //_权限对话框
+		{
+
+			//【结束该活动类实例所在的活动】
+			AndComActivity.rg_n4940(this);
+			permissionDialog.rg_n7390();  //_关闭权限对话框
+		}
+		else if (调用对象 == privacyDialog)  //_隐私政策对话框
+		{
+			if (回调参数 == -1)  //_【同意】*
+			{
+				//编辑 Android 本地文件（SharedPreferences)
+				preferencesEditor = rg_chxpzhb.rg_n13603(rg_yychx.rg_n2560("volapp", true), false);
+
+				//【向编辑对象中增加键值对，键：是否同意隐私政策，值：是】
+				preferencesEditor.putString("是否同意隐私政策", "是");
+				//【提交前面编辑对象中的值】
+				if (preferencesEditor.commit())
+				{
+					rg_chygn.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交成功！", "");
+
+					//【请求权限，请求码为2】
+					rg_n13764(new String[]{Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
+							Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
+
+				}
+				else
+					rg_chygn.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交失败！", "");
+			}
+			else if (回调参数 == -2)  //_【不同意】*
+			{
+				rg_jtgjl.rg_n63147(this);
+			}
+		}
+		return 0;
+	}
+
+	/**
+	 * 显示“提示未打开权限”的对话框
+	 */
+	public void showPermissionDialog()
+	{
+		permissionDialog = rg_dshdhkl.rg_n7430(this);
+		permissionDialog.rg_n7445("您拒绝了权限,导致本程序无法正常工作,是否前往设置开启权限？");
+		permissionDialog.rg_n7447("不了", -2);
+		permissionDialog.rg_n7447("前往", -1);
+		permissionDialog.rg_n7387();  //_显示对话框
+		permissionDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460()
+		{
+			@Override
+			public int dispatch(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
+			{
+				return onDialogResult(调用对象, 特征串, 回调参数);
+			}
+		}, 0);
+	}
+
+	/**
+	 * 隐私政策超链接被点击时，打开隐私政策页面
+	 */
+	protected int onPrivacyLinkClick(rg_wbkdjysh 调用对象,
+	                                 int 特征串, AndroidView 回调参数)
+	{
+		if (特征串 == 666)
+		{
+			AndComActivity.sStartNewActivity(this, PrivacyPolicyActivity.class, null,
+					0, 0);  //_启动“隐私政策”
+		}
+		return 0;
+	}
+
+
+}

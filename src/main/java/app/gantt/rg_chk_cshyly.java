@@ -1,0 +1,1233 @@
+package app.gantt;
+
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Environment;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import anzh.mm.chkzj.rg_mmbbk;
+import anzh.mm.jbshjlx.rg_wbczgjl;
+import anzh.mm.txchl.rg_wttxchll;
+import app.util.rg_fxgjl;
+import app.util.rg_jtgjl;
+import app.util.rg_shjgjl;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import hsh.Java.jb.rg_wbxl;
+import app.chart.draw.AndComActivity;
+import app.chart.draw.AndroidView;
+import app.chart.draw.AndroidViewGroup;
+import app.chart.draw.rg_Sqliteshjk;
+import app.chart.draw.rg_anzhzdychkrqzj;
+import app.chart.draw.rg_anzhzdychkzj;
+import app.chart.draw.rg_chygn;
+import app.chart.draw.rg_dhkl;
+import app.chart.draw.rg_dshdhkl;
+import app.chart.draw.rg_hb;
+import app.chart.draw.rg_hbl;
+import app.chart.draw.rg_hbl1;
+import app.chart.draw.rg_hxgdrq;
+import app.chart.draw.rg_jljl;
+import app.chart.draw.rg_jzhrql;
+import app.chart.draw.rg_qbchk;
+import app.chart.draw.rg_rjxzdhkl;
+import app.chart.draw.rg_shrdhkl;
+import app.chart.draw.rg_shzxzq;
+import app.chart.draw.rg_tpk;
+import app.chart.draw.rg_wbk;
+import app.chart.draw.rg_wtl;
+import app.chart.draw.rg_xxbjq;
+import app.chart.draw.rg_yychx;
+import app.zoom.rg_gjtpk;
+
+import java.io.File;
+import java.util.List;
+
+public class rg_chk_cshyly extends rg_qbchk
+{
+	protected rg_xxbjq headerPanel;
+	protected rg_xxbjq footerPanel;
+	protected rg_xxbjq exitButtonPanel;
+	protected rg_tpk exitIcon;
+	protected rg_xxbjq infoPanel;
+	protected rg_wbk infoText;
+	protected rg_xxbjq sharePanel;
+	protected rg_tpk shareIcon;
+	protected rg_gjtpk previewImage;
+	protected rg_hb chartTable;
+	protected rg_hxgdrq chartScroll;
+	public rg_mmbbk paramTable;
+	protected rg_xxbjq toolbarPanel;
+	protected rg_xxbjq addButtonPanel;
+	protected rg_tpk addIcon;
+	protected rg_wbk addText;
+	protected rg_xxbjq editPanel;
+	protected rg_tpk editIcon;
+	protected rg_wbk editText;
+	protected rg_xxbjq movePanel;
+	protected rg_tpk moveIcon;
+	protected rg_wbk moveText;
+	protected rg_xxbjq deletePanel;
+	protected rg_tpk deleteIcon;
+	protected rg_wbk deleteText;
+	protected rg_xxbjq previewPanel;
+	protected rg_tpk previewIcon;
+	protected rg_wbk previewText;
+	protected int unusedIndex;
+	protected rg_shrdhkl workNameDialog;
+	protected int selectedRow;
+	protected int selectedColumn;
+	protected rg_rjxzdhkl durationDialog;
+	protected int spareIndex;
+	protected rg_dshdhkl targetPickerDialog;
+	protected rg_shzxzq numberPickerView;
+	protected rg_dhkl previewDialog;
+	protected rg_xxbjq rootContainer;
+	protected Paint borderPaint = new Paint();
+	protected rg_shjkchll paramDb = new rg_shjkchll();
+	protected rg_hdtkdl chartCalendar = new rg_hdtkdl();
+	protected boolean rowMoveArmed = false;
+	protected int dragFromRow = 0;
+	protected int dragToRow = 0;
+
+	public rg_chk_cshyly()
+	{
+		rg_hbl.rg_n3463(borderPaint, Color.RED);
+		rg_hbl.rg_n3500(borderPaint, 5.0);
+	}
+
+	public AndroidViewGroup GetAndroidActivityContainer()
+	{
+		return rootContainer;
+	}
+
+	protected boolean onInitAndroidActivity()
+	{
+		if (super.onInitAndroidActivity() == false)
+			return false;
+
+		// The layout must be set first, because every findViewById below looks inside it.
+		setContentView(R.layout.rg_chk_cshyly);
+
+		rootContainer = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_chk_cshyly));
+		rootContainer.onInitControlContent(this, null);
+
+		headerPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66576));
+		headerPanel.onInitControlContent(this, null);
+		headerPanel.rg_n5680(0xFFFFFFFF);
+		// Every clickable panel shares handleControlClick, which tells the panels apart by
+		// comparing them with these fields.
+		headerPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		footerPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66577));
+		footerPanel.onInitControlContent(this, null);
+		footerPanel.rg_n5680(0xFF01AAE6);
+		footerPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		exitButtonPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66578));
+		exitButtonPanel.onInitControlContent(this, null);
+		exitButtonPanel.rg_n5458(true);
+		exitButtonPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		exitIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66579));
+		exitIcon.onInitControlContent(this, null);
+		exitIcon.rg_n6261(R.drawable.fh);
+
+		infoPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66580));
+		infoPanel.onInitControlContent(this, null);
+		infoPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		infoText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66581));
+		infoText.onInitControlContent(this, null);
+
+		sharePanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66582));
+		sharePanel.onInitControlContent(this, null);
+		sharePanel.rg_n5458(true);
+		sharePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		shareIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66583));
+		shareIcon.onInitControlContent(this, null);
+		shareIcon.rg_n6261(R.drawable.fs);
+
+		previewImage = new rg_gjtpk(this, rg_chk_cshyly.this.<PhotoView>findViewById(R.id.rg_n66584));
+		previewImage.onInitControlContent(this, null);
+		previewImage.rg_n5680(0xFFCCCCCC);
+
+		chartTable = new rg_hb(this, rg_chk_cshyly.this.<rg_anzhzdychkzj>findViewById(R.id.rg_n66585));
+		chartTable.onInitControlContent(this, null);
+		chartTable.rg_n5680(0xFFFFFFFF);
+		chartTable.rl_hb_n4367(new rg_hb.re_n4367() {
+			public int dispatch(rg_hb control, int event, Canvas canvas)
+			{
+				return drawChartContent(control, event, canvas);
+			}
+		}, 0);
+
+		chartScroll = new rg_hxgdrq(this, rg_chk_cshyly.this.<HorizontalScrollView>findViewById(R.id.rg_n66586));
+		chartScroll.onInitControlContent(this, null);
+
+		paramTable = new rg_mmbbk(this, rg_chk_cshyly.this.<rg_anzhzdychkrqzj>findViewById(R.id.rg_n66587));
+		paramTable.onInitControlContent(this, null);
+		paramTable.rl_mmbbk_n60255(new rg_mmbbk.re_n60255() {
+			public int dispatch(rg_mmbbk control, int event, String column1, String column2, int column3, int column4, java.util.List<String> xklList)
+			{
+				return onTableCellSelected((rg_mmbbk) control, event, column1, column2, column3, column4, xklList);
+			}
+		}, 0);
+
+		toolbarPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66588));
+		toolbarPanel.onInitControlContent(this, null);
+		toolbarPanel.rg_n5680(0xFF01AAE6);
+		toolbarPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		addButtonPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66589));
+		addButtonPanel.onInitControlContent(this, null);
+		addButtonPanel.rg_n5458(true);
+		addButtonPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		addIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66590));
+		addIcon.onInitControlContent(this, null);
+		addIcon.rg_n6261(R.drawable.tjgz);
+
+		addText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66591));
+		addText.onInitControlContent(this, null);
+
+		editPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66592));
+		editPanel.onInitControlContent(this, null);
+		editPanel.rg_n5458(true);
+		editPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		editIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66593));
+		editIcon.onInitControlContent(this, null);
+		editIcon.rg_n6261(R.drawable.xggz);
+
+		editText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66594));
+		editText.onInitControlContent(this, null);
+
+		movePanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66595));
+		movePanel.onInitControlContent(this, null);
+		movePanel.rg_n5458(true);
+		movePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		moveIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66596));
+		moveIcon.onInitControlContent(this, null);
+		moveIcon.rg_n6261(R.drawable.ydgz);
+
+		moveText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66597));
+		moveText.onInitControlContent(this, null);
+
+		deletePanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66598));
+		deletePanel.onInitControlContent(this, null);
+		deletePanel.rg_n5458(true);
+		deletePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		deleteIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66599));
+		deleteIcon.onInitControlContent(this, null);
+		deleteIcon.rg_n6261(R.drawable.ycgz);
+
+		deleteText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66600));
+		deleteText.onInitControlContent(this, null);
+
+		previewPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66601));
+		previewPanel.onInitControlContent(this, null);
+		previewPanel.rg_n5458(true);
+		previewPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+			public int dispatch(AndroidView control, int event)
+			{
+				return handleControlClick((rg_xxbjq) control, event);
+			}
+		}, 0);
+
+		previewIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66602));
+		previewIcon.onInitControlContent(this, null);
+		previewIcon.rg_n6261(R.drawable.yn);
+
+		previewText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66603));
+		previewText.onInitControlContent(this, null);
+
+		return true;
+	}
+
+	public void rg_n13704(Intent intent, Object[] models, int event)
+	{
+		super.rg_n13704(intent, models, event);
+
+		// Headers are set before the database is opened and rows are loaded, so the loaded rows
+		// fill the five columns.
+		initTableHeaders();
+
+		// The table must exist before reloadTableFromDatabase queries it.
+		paramDb.openParameterDatabase();
+		paramDb.createParameterTable();
+
+		reloadTableFromDatabase();
+
+		// A freshly entered page needs a new cell tap before a row can be moved.
+		rowMoveArmed = false;
+	}
+
+	public void rg_n13717()
+	{
+		super.rg_n13717();
+		AndComActivity.rg_n4863(this, true);
+	}
+
+	protected void initTableHeaders()
+	{
+		// The column order 0..4 is fixed as 序号, 工作名称, 开始日期, 结束日期, 持续天数. Every column index in this
+		// class depends on it.
+		paramTable.rg_n60197("序号");
+		paramTable.rg_n60197("工作名称");
+		paramTable.rg_n60197("开始日期");
+		paramTable.rg_n60197("结束日期");
+		paramTable.rg_n60197("持续天数");
+		paramTable.rg_n60157(true);
+		paramTable.rg_n60201();
+	}
+
+	protected void saveTableToDatabase()
+	{
+		int rowCount = paramTable.rg_n60193();
+
+		ContentValues values = new ContentValues();
+		// The placeholder is bound to "1", which SQLite treats as true for every row, so the
+		// delete empties the whole table.
+		String whereClause = "?";
+		String[] whereArgs = new String[]{"1"};
+
+		// Empty the table; every row of the report box is written back below.
+		rg_Sqliteshjk.rg_n12096(rg_shjkchll.parameterDatabase,
+				rg_shjkchll.parameterTableName, whereClause, whereArgs);
+
+		// Only columns 1 to 4 are written. Column 0, the sequence number, is not taken from the
+		// report box.
+		for (int row = 0; row < rowCount; row++)
+		{
+			String workName = paramTable.rg_n60250(row, 1);
+			String startDate = paramTable.rg_n60250(row, 2);
+			String endDate = paramTable.rg_n60250(row, 3);
+			String duration = paramTable.rg_n60250(row, 4);
+
+			// The same ContentValues object is reused for every row. All four keys are put on each
+			// pass, so each insert carries only the current row's values.
+			rg_jzhrql.rg_n13518(values);
+			values.put("gzmc", workName);
+			values.put("ksrq", startDate);
+			values.put("jsrq", endDate);
+			values.put("cxts", duration);
+
+			long result = rg_Sqliteshjk.rg_n12072(
+					rg_shjkchll.parameterDatabase,
+					rg_shjkchll.parameterTableName, values, null);
+
+			// On a failed insert the table has already been emptied and the earlier rows inserted.
+			// The database then holds a partial set, and the report box is not reloaded.
+			if ((int) result == -1)
+			{
+				rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
+						+ rg_shjkchll.parameterTableName + "，参数表_无名报表框内容同步至数据库失败。", "");
+				return;
+			}
+		}
+
+		StringBuilder ignored = new StringBuilder();
+		// Reads the rows back so that the report box shows what the database now holds. Cursor
+		// columns 0 to 4 map to the five headers.
+		Cursor cursor = rg_Sqliteshjk.rg_n12064(
+				rg_shjkchll.parameterDatabase,
+				"select * from " + rg_shjkchll.parameterTableName, ignored);
+		int newRows = rg_jljl.rg_n12197(cursor);
+		rg_jljl.rg_n12281(cursor);
+
+		// If nothing is stored, the report box keeps its current rows.
+		if (newRows == 0)
+		{
+			rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
+					+ rg_shjkchll.parameterTableName + "，表行为0，不用载入。", "");
+		} else
+		{
+			if (rowCount != 0)
+			{
+				paramTable.rg_n60203(0, rowCount);
+				paramTable.rg_n60201();
+			}
+			for (int i = 0; i < newRows; i++)
+			{
+				paramTable.rg_n60246(i, 0, rg_jljl.rg_n12240(cursor, 0));
+				paramTable.rg_n60246(i, 1, rg_jljl.rg_n12240(cursor, 1));
+				paramTable.rg_n60246(i, 2, rg_jljl.rg_n12240(cursor, 2));
+				paramTable.rg_n60246(i, 3, rg_jljl.rg_n12240(cursor, 3));
+				paramTable.rg_n60246(i, 4, rg_jljl.rg_n12240(cursor, 4));
+				rg_jljl.rg_n12216(cursor);
+			}
+		}
+
+		rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
+				+ rg_shjkchll.parameterTableName + "，报表框和数据库内容已同步。", "");
+		paramTable.rg_n60201();
+		paramTable.rg_n60202();
+	}
+
+	protected void reloadTableFromDatabase()
+	{
+		StringBuilder ignored = new StringBuilder();
+		new rg_shjkchll();
+		Cursor cursor = rg_Sqliteshjk.rg_n12064(
+				rg_shjkchll.parameterDatabase,
+				"select * from " + rg_shjkchll.parameterTableName, ignored);
+		int rowCount = rg_jljl.rg_n12197(cursor);
+		rg_jljl.rg_n12281(cursor);
+		int existing = paramTable.rg_n60193();
+
+		// An empty database leaves the existing rows untouched. Rows are replaced only when there
+		// is something to load.
+		if (rowCount != 0)
+		{
+			if (existing != 0)
+			{
+				if (paramTable.rg_n60203(0, existing - 1))
+				{
+					rg_chygn.dbg_log("【565】参数表.删除范围行：成功。", "");
+				} else
+				{
+					rg_chygn.dbg_log("【567】参数表.删除范围行：失败。", "");
+				}
+				paramTable.rg_n60201();
+			}
+			for (int i = 0; i < rowCount; i++)
+			{
+				paramTable.rg_n60280.addRow(
+						rg_jljl.rg_n12240(cursor, 0),
+						rg_jljl.rg_n12240(cursor, 1),
+						rg_jljl.rg_n12240(cursor, 2),
+						rg_jljl.rg_n12240(cursor, 3),
+						rg_jljl.rg_n12240(cursor, 4));
+				rg_jljl.rg_n12216(cursor);
+			}
+		}
+		paramTable.rg_n60201();
+		paramTable.rg_n60202();
+		rg_chygn.dbg_log("【窗口参数预览页】：方法_初始化将数据库数据载入参数表，已执行初始化载入数据库表"
+				+ rg_shjkchll.parameterTableName + "表数据至参数表_无名报表框。", "");
+	}
+
+	protected int handleControlClick(rg_xxbjq control, int event)
+	{
+		if (control == exitButtonPanel)
+		{
+			rg_Sqliteshjk.rg_n12053(rg_shjkchll.parameterDatabase);
+			AndComActivity.rg_n4811(this);
+		} else if (control == sharePanel)
+		{
+			rg_chygn.dbg_log("我是分享按钮", "");
+			// This is the same file that drawChartContent writes. Sharing before the first draw
+			// sends whatever file is already at this path.
+			String sharePath = Environment.getExternalStorageDirectory()
+					.getPath() + "/hdt5/hengdaotu.png";
+			rg_fxgjl.rg_n62570(this, sharePath, "分享横道图至：");
+		} else if (control == addButtonPanel)
+		{
+			StringBuilder ignored = new StringBuilder();
+			// This query, like others here, names the table as "canshubiao" plus
+			// rg_chk_zhjm.selectedTime instead of parameterTableName. Both must name the same
+			// table for the check to see the rows being edited.
+			Cursor cursor = rg_Sqliteshjk.rg_n12064(
+					rg_shjkchll.parameterDatabase,
+					"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+					ignored);
+			rg_jljl.rg_n12197(cursor);
+			rg_jljl.rg_n12281(cursor);
+			if (rg_jljl.rg_n12197(cursor) != 0)
+			{
+				// Only the cursor's current row is scanned. Any column equal to the empty string
+				// blocks the add.
+				for (int j = 0; j < rg_jljl.rg_n12199(cursor); j++)
+				{
+					if (rg_jljl.rg_n12240(cursor, j).equals(""))
+					{
+						AndComActivity.rg_n4841(this, "工作参数表存在空内容，新增失败。");
+						return 0;
+					}
+				}
+			}
+
+			String today = rg_shjgjl.rg_n62889("yyyy年MM月dd日");
+			// The new row takes the next sequence number and today for both dates. With start
+			// equal to end, the inclusive duration is 0 + 1 = 1 day, which matches "1天".
+			int nextIndex = paramTable.rg_n60193() + 1;
+			paramTable.rg_n60280.addRow(
+					String.valueOf(nextIndex),
+					"新工作",
+					today,
+					today,
+					"1天");
+			rg_yychx.rg_n2545("点击下方“编辑”按钮可修改工作内容。", false);
+			paramTable.rg_n60231(200);
+			paramTable.rg_n60201();
+			paramTable.rg_n60202();
+			// Every edit path saves before calling chartTable.rg_n5768(). The chart draws its rows
+			// from a database query, not from the report box.
+			saveTableToDatabase();
+			chartTable.rg_n5768();
+		} else if (control == editPanel)
+		{
+			selectedRow = paramTable.rg_n60209();
+			selectedColumn = paramTable.rg_n60208();
+
+			// -1 means no cell is selected. Columns 0 and 4 are derived, so only columns 1 to 3
+			// open an editor.
+			if (selectedRow == -1)
+			{
+				AndComActivity.rg_n4851(this, "请先点选欲编辑的表格。");
+			} else if (selectedColumn == 0)
+			{
+				AndComActivity.rg_n4851(this, "序号为系统自动生成，不需修改。");
+			} else if (selectedColumn == 1)
+			{
+				workNameDialog = rg_shrdhkl.rg_n7586(this, 4097, "请输入工作名称：");
+				workNameDialog.rl_shrdhkl_n7598(new rg_shrdhkl.re_n7598() {
+					public int dispatch(rg_shrdhkl dialog, int code, String value)
+					{
+						return onWorkNameEntered(dialog, code, value);
+					}
+				}, 0);
+			} else if (selectedColumn == 2 || selectedColumn == 3)
+			{
+				durationDialog = rg_rjxzdhkl.rg_n7499(this, rg_shjgjl.rg_n62823(-1L), rg_shjgjl.rg_n62826(-1L),
+						rg_shjgjl.rg_n62829(-1L));
+				durationDialog.rg_n7387();
+				durationDialog.rl_rjxzdhkl_n7508(new rg_rjxzdhkl.re_n7508() {
+					public int dispatch(rg_rjxzdhkl dialog, int code, int year, int month, int day)
+					{
+						return onDurationPicked(dialog, code, year, month, day);
+					}
+				}, 0);
+				durationDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460() {
+					public int dispatch(rg_dshdhkl dialog, int code, int which)
+					{
+						return onMoveTargetChosen(dialog, code, which);
+					}
+				}, 0);
+			} else if (selectedColumn == 4)
+			{
+				AndComActivity.rg_n4841(this, "本项数据由系统自动生成。");
+			}
+		} else if (control == movePanel)
+		{
+			StringBuilder ignored = new StringBuilder();
+			rg_shzxzq numberPicker = new rg_shzxzq(this, new NumberPicker(this));
+			numberPicker.onInitControlContent(this, null);
+			numberPicker.rg_n5501(2001);
+			Cursor cursor = rg_Sqliteshjk.rg_n12064(
+					rg_shjkchll.parameterDatabase,
+					"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+					ignored);
+			// With one row or none there is nowhere to move, so no dialog is built.
+			if (rg_jljl.rg_n12197(cursor) <= 1)
+			{
+				AndComActivity.rg_n4841(this, "请先添加工作！");
+			} else
+			{
+				rg_chygn.dbg_log("【窗口参数预览页】：线性布局器_被单击，工作上下移，表项是否被按下："
+						+ String.valueOf(rowMoveArmed) + "。", "");
+				// rowMoveArmed is set only by a cell tap in onTableCellSelected and is cleared
+				// when the page is entered. A move therefore needs a fresh selection.
+				if (rowMoveArmed == false)
+				{
+					AndComActivity.rg_n4841(this, "请先选择需要移动的工作！");
+				} else
+				{
+					rg_chygn.dbg_log("【窗口参数预览页】：线性布局器_被单击，工作上下移，选中行索引"
+							+ String.valueOf(selectedRow) + "。", "");
+					// Picker values are 1-based sequence numbers. The range runs from 1 to the
+					// stored row count, and the picker starts at the selected row's number, so
+					// index 2 shows as 3.
+					numberPicker.rg_n6945(rg_jljl.rg_n12197(cursor));
+					numberPicker.rg_n6948(1);
+					numberPicker.rg_n6951(selectedRow + 1);
+					numberPicker.rl_shzxzq_n6966(new rg_shzxzq.re_n6966() {
+						public int dispatch(rg_shzxzq control, int code, int oldValue, int newValue)
+						{
+							return onNumberChanged(control, code, oldValue, newValue);
+						}
+					}, 0);
+					targetPickerDialog = rg_dshdhkl.rg_n7430(this);
+					targetPickerDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460() {
+						public int dispatch(rg_dshdhkl dialog, int code, int which)
+						{
+							return onMoveTargetChosen(dialog, code, which);
+						}
+					}, 0);
+					targetPickerDialog.rg_n7364("提示：");
+					targetPickerDialog.rg_n7445("请选择目地序号！");
+					targetPickerDialog.rg_n7447("取消", DialogInterface.BUTTON_NEGATIVE);
+					targetPickerDialog.rg_n7447("确认", DialogInterface.BUTTON_POSITIVE);
+					targetPickerDialog.rg_n7450(numberPicker);
+					targetPickerDialog.rg_n7387();
+					// Looks the picker up by the id 2001 that was set on it above. onNumberChanged
+					// only reacts to the instance stored here, so the two ids must match.
+					numberPickerView = (rg_shzxzq) targetPickerDialog.rg_n7397(2001);
+				}
+			}
+		} else if (control == deletePanel)
+		{
+			rg_shjkchll dbHelper = new rg_shjkchll();
+			rg_chygn.dbg_log("【723】局部_数据库处理类对象.参数表行数："
+					+ String.valueOf(dbHelper.queryParameterRows()), "");
+
+			if (dbHelper.queryParameterRows() >= 1)
+			{
+				int targetRow = paramTable.rg_n60209();
+				if (targetRow == -1)
+				{
+					AndComActivity.rg_n4851(this, "请先点选欲移除的工作序号。");
+				} else if (targetRow + 1 > dbHelper.queryParameterRows())
+				{
+					AndComActivity.rg_n4851(this, "请先点选欲移除的工作序号。");
+					return 0;
+				} else if (targetRow + 1 <= dbHelper.queryParameterRows())
+				{
+					if (paramTable.rg_n60280.removeItem(targetRow))
+					{
+						rg_chygn.dbg_log("【窗口预览页】线性布局器被单击，删除参数表行成功。", "");
+						// Renumbers before saving so the sequence column stays 1..n without gaps.
+						// Deleting the 2nd of 3 rows leaves 1 and 2.
+						renumberRows();
+						saveTableToDatabase();
+					} else
+					{
+						rg_chygn.dbg_log("【窗口预览页】线性布局器被单击，删除参数表行失败。", "");
+					}
+				}
+			}
+			// Runs whether or not a row was removed.
+			chartTable.rg_n5768();
+		} else if (control == previewPanel)
+		{
+			previewDialog = rg_dhkl.rg_n7358(this);
+			previewDialog.rg_n7364("预览");
+			rg_gjtpk zoomImage = new rg_gjtpk(this, new PhotoView(this));
+			zoomImage.onInitControlContent(this, null);
+			zoomImage.rg_n6281(rg_wttxchll.rg_n61866(
+					Environment.getExternalStorageDirectory().getPath() + "/hdt5/hengdaotu.png"));
+			previewDialog.rg_n7391(zoomImage, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			zoomImage.rg_n5731(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+			// The dialog takes 80% of each rg_jtgjl value, so 1080 gives 864.
+			previewDialog.rg_n7416((int) (rg_jtgjl.rg_n63165() * 0.8),
+					(int) (rg_jtgjl.rg_n63161(false, null) * 0.8));
+			previewDialog.rg_n7387();
+			zoomImage.rg_n17623(10.0);
+		}
+		return 0;
+	}
+
+	protected void renumberRows()
+	{
+		// Writes row + 1 into column 0 of each row.
+		int rowCount = paramTable.rg_n60193();
+		for (int row = 0; row < rowCount; row++)
+		{
+			paramTable.rg_n60246(row, 0, String.valueOf(row + 1));
+		}
+	}
+
+	protected int onWorkNameEntered(rg_shrdhkl dialog, int code, String value)
+	{
+		// Ignores results from any dialog except the current one. The value goes to the row and
+		// column captured when the edit panel was pressed.
+		if (dialog != workNameDialog)
+			return 0;
+
+		paramTable.rg_n60246(selectedRow, selectedColumn, value);
+		saveTableToDatabase();
+		chartTable.rg_n5768();
+		return 0;
+	}
+
+	protected int onDurationPicked(rg_rjxzdhkl dialog, int code, int year, int month, int day)
+	{
+		if (dialog != durationDialog)
+			return 0;
+
+		String startDate = "";
+		String endDate = "";
+
+		// Reads the selection again, because it may have changed while the date dialog was open.
+		selectedRow = paramTable.rg_n60209();
+		selectedColumn = paramTable.rg_n60208();
+
+		if (selectedColumn == 3)
+		{
+			startDate = paramTable.rg_n60250(selectedRow, selectedColumn - 1);
+			// The date is built without zero padding, so month 3 and day 5 become "3月5日". It is
+			// then compared using the pattern yyyy年MM月dd日.
+			endDate = String.valueOf(year) + "年" + String.valueOf(month) + "月" + String.valueOf(day) + "日";
+
+			// A result of 1 is treated as the start lying after the end, and the table is left
+			// unchanged.
+			if (rg_shjgjl.rg_n62907(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
+			{
+				AndComActivity.rg_n4851(this, "结束日期不得早于开始日期，请重新设置日期。");
+				return 0;
+			}
+		} else if (selectedColumn == 2)
+		{
+			startDate = String.valueOf(year) + "年" + String.valueOf(month) + "月" + String.valueOf(day) + "日";
+			endDate = paramTable.rg_n60250(selectedRow, selectedColumn + 1);
+
+			if (rg_shjgjl.rg_n62907(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
+			{
+				AndComActivity.rg_n4851(this, "开始日期不得迟于完成日期，请重新设置日期。");
+				return 0;
+			}
+		}
+
+		long diffMillis = rg_shjgjl.rg_n62899(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true);
+		// There are 86,400,000 ms per day, and the integer division drops any partial day.
+		long diffDays = diffMillis / 86400000L;
+		rg_chygn.dbg_log("【729】局部_日期间隔：" + String.valueOf(diffDays) +
+				"；局部_开始时间：" + startDate + "； 局部_结束时间：" + endDate + "。", "");
+
+		// This is an inclusive count: equal dates give 1 day, and dates nine days apart give 10.
+		// Spans of up to 366 days pass.
+		int totalDays = (int) diffDays + 1;
+		if (totalDays > 366)
+		{
+			AndComActivity.rg_n4851(this, "鉴于手机屏幕偏小，此APP版本已设置最高支持工期总天数不得超过365天以保证用户体验。" +
+					"如需编制超长日期进度计划，请敬请关注即将发布的远航横道图电脑版。");
+			return 0;
+		}
+
+		// The picked date is written only after both checks pass.
+		paramTable.rg_n60246(selectedRow, selectedColumn,
+				String.valueOf(year) + "年" + String.valueOf(month) + "月" + String.valueOf(day) + "日");
+
+		int duration = (int) (rg_shjgjl.rg_n62899(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true)
+				/ 86400000L) + 1;
+		rg_chygn.dbg_log("【741】局部_时间间隔：" + String.valueOf(duration), "");
+
+		// The duration always lands in column 4: 3 + 1 when the end date changed, 2 + 2 when the
+		// start date changed. It is stored as "<n>天", which drawChartContent splits at "天" to get
+		// the bar length.
+		if (selectedColumn == 3)
+		{
+			paramTable.rg_n60246(selectedRow, selectedColumn + 1, String.valueOf(duration) + "天");
+		} else if (selectedColumn == 2)
+		{
+			paramTable.rg_n60246(selectedRow, selectedColumn + 2, String.valueOf(duration) + "天");
+		}
+
+		saveTableToDatabase();
+		chartTable.rg_n5768();
+		return 0;
+	}
+
+	// Renders the table and the day/month/year scale with one bar per task into a bitmap,
+	// saves it as /hdt5/hengdaotu.png and shows it in the preview image.
+	protected int drawChartContent(rg_hb control, int event, Canvas canvas)
+	{
+		if (control != chartTable)
+			return 0;
+
+		Canvas panel = new Canvas();
+		Paint paint = new Paint();
+		rg_hbl.rg_n3545(paint, 12.0);
+
+		// Each fixed column is its header width at text size 12 plus 75 px of padding. The work
+		// column grows to fit the widest stored name.
+		int seqColWidth = (int) (paint.measureText("序号") * 1) + 75;
+		int startColWidth = (int) (paint.measureText("开始日期") * 1) + 75;
+		int endColWidth = (int) (paint.measureText("结束日期") * 1) + 75;
+		int durationColWidth = (int) (paint.measureText("持续天数") * 1) + 75;
+		String projectName = rg_chk_zhjm.selectedName;
+
+		StringBuilder ignored = new StringBuilder();
+		rg_shjkchll dbHelper = new rg_shjkchll();
+		rg_hbl.rg_n3545(paint, 12.0);
+		Cursor cursor = rg_Sqliteshjk.rg_n12064(
+				rg_shjkchll.parameterDatabase,
+				"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+				ignored);
+		int rowCount = rg_jljl.rg_n12197(cursor);
+		rg_jljl.rg_n12281(cursor);
+		int tableRows = paramTable.rg_n60193();
+		int workColWidth = (int) (paint.measureText("工作名称") * 1) + 75;
+		for (int i = 0; i < tableRows; i++)
+		{
+			int textWidth = (int) paint.measureText(rg_jljl.rg_n12240(cursor, 1));
+			if (workColWidth < textWidth)
+			{
+				workColWidth = textWidth;
+			}
+			rg_jljl.rg_n12216(cursor);
+		}
+
+		// Horizontal layout is a 50 px margin, the five table columns, a 150 px gap, 50 px per
+		// day, and a 50 px margin. A 30-day span adds 1500 px.
+		int chartWidth = 50
+				+ seqColWidth
+				+ workColWidth
+				+ startColWidth
+				+ endColWidth
+				+ durationColWidth
+				+ 150
+				+ chartCalendar.getSpanDays() * 50
+				+ 50;
+
+		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，横道图总工期:" + String.valueOf(chartCalendar.getSpanDays()), "");
+		// Vertical layout is 350 px above the first row (title up to 200, headers from 200 to
+		// 350), then 80 px per row, then a 50 px bottom margin. Three rows give 640.
+		int chartHeight = dbHelper.queryParameterRows() * 80 + 350 + 50;
+		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，横道图总行数："
+				+ String.valueOf(dbHelper.queryParameterRows()), "");
+
+		Bitmap bitmap = rg_wtl.rg_n8041(chartWidth, chartHeight, 2);
+		rg_hbl1.rg_n4003(panel, bitmap);
+
+		rg_hbl.rg_n3463(paint, Color.WHITE);
+		panel.drawPaint(paint);
+		rg_hbl.rg_n3463(paint, Color.RED);
+		rg_hbl.rg_n3545(paint, 20.0);
+		panel.drawText(projectName, chartWidth / 2
+						- paint.measureText(projectName) / 2,
+				(float) (200 * 0.65), paint);
+
+		// With no stored rows, the sheet is filled gray and shows a hint, with no grid.
+		if (rowCount == 0)
+		{
+			rg_hbl.rg_n3463(paint, Color.LTGRAY);
+			panel.drawPaint(paint);
+			rg_hbl.rg_n3463(paint, Color.BLACK);
+			panel.drawText("提示：请添加工作参数。", chartWidth / 2
+					- paint.measureText("提示：请添加工作参数。") / 2, chartHeight / 2, paint);
+		} else if (rowCount != 0)
+		{
+			for (int row = 0; row < rowCount; row++)
+			{
+				rg_hbl.rg_n3545(paint, 10.0);
+				int textWidth = (int) (paint.measureText(rg_jljl.rg_n12240(cursor, 1)));
+				if (textWidth > workColWidth)
+				{
+					workColWidth = textWidth + 75;
+				}
+				rg_jljl.rg_n12216(cursor);
+			}
+			rg_jljl.rg_n12281(cursor);
+			for (int row = 0; row < rowCount; row++)
+			{
+				// Each row's text baseline sits 60% of the way down its 80 px row, which is 398
+				// for row 0.
+				panel.drawText(rg_jljl.rg_n12240(cursor, 0),
+						50 + seqColWidth / 2
+								- paint.measureText(rg_jljl.rg_n12240(cursor, 0)) / 2,
+						(float) (350 + 80 * (row + 0.6)), paint);
+				panel.drawText(rg_jljl.rg_n12240(cursor, 1),
+						50 + seqColWidth + workColWidth / 2
+								- paint.measureText(rg_jljl.rg_n12240(cursor, 1)) / 2,
+						(float) (350 + 80 * (row + 0.6)), paint);
+				panel.drawText(rg_jljl.rg_n12240(cursor, 2),
+						50 + seqColWidth + workColWidth + (startColWidth + 75) / 2
+								- paint.measureText(rg_jljl.rg_n12240(cursor, 2)) / 2,
+						(float) (350 + 80 * (row + 0.6)), paint);
+				panel.drawText(rg_jljl.rg_n12240(cursor, 3),
+						50 + seqColWidth + workColWidth + (startColWidth + 75) + (endColWidth + 75) / 2
+								- paint.measureText(rg_jljl.rg_n12240(cursor, 3)) / 2,
+						(float) (350 + 80 * (row + 0.6)), paint);
+				panel.drawText(rg_jljl.rg_n12240(cursor, 4),
+						50 + seqColWidth + workColWidth + (startColWidth + 75) + (endColWidth + 75) + durationColWidth / 2
+								- paint.measureText(rg_jljl.rg_n12240(cursor, 4)) / 2,
+						(float) (350 + 80 * (row + 0.6)), paint);
+				rg_jljl.rg_n12216(cursor);
+			}
+			rg_hbl.rg_n3495(paint, 2.0);
+			panel.drawLine(50, 200, chartWidth - 50, 200, paint);
+			panel.drawLine(50, chartHeight - 50, chartWidth - 50, chartHeight - 50, paint);
+			panel.drawLine(50, 200, 50, chartHeight - 50, paint);
+			panel.drawLine(chartWidth - 50, 200, chartWidth - 50, chartHeight - 50, paint);
+			panel.drawLine(50, 350, chartWidth - 50, 350, paint);
+			rg_hbl.rg_n3495(paint, 1.0);
+			panel.drawLine(50 + seqColWidth, 200, 50 + seqColWidth, chartHeight - 50, paint);
+			panel.drawLine(50 + seqColWidth + workColWidth, 200,
+					50 + seqColWidth + workColWidth, chartHeight - 50, paint);
+			panel.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75), 200,
+					50 + seqColWidth + workColWidth + (startColWidth + 75), chartHeight - 50, paint);
+			panel.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75)
+							+ (endColWidth + 75), 200,
+					50 + seqColWidth + workColWidth + (startColWidth + 75)
+							+ (endColWidth + 75), chartHeight - 50, paint);
+			panel.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75)
+							+ (endColWidth + 75) + durationColWidth, 200,
+					50 + seqColWidth + workColWidth + (startColWidth + 75)
+							+ (endColWidth + 75) + durationColWidth, chartHeight - 50, paint);
+			for (int row = 0; row < dbHelper.queryParameterRows() - 1; row++)
+			{
+				panel.drawLine(50, (row + 1) * 80 + 350, chartWidth - 50, (row + 1) * 80 + 350, paint);
+			}
+			rg_hbl.rg_n3545(paint, 12.0);
+			panel.drawText("序号", 50 + seqColWidth / 2
+							- paint.measureText("序号") / 2,
+					(float) (200 + 150 * 0.6), paint);
+			panel.drawText("工作名称", 50 + seqColWidth + workColWidth / 2
+							- paint.measureText("工作名称") / 2,
+					(float) (200 + 150 * 0.6), paint);
+			panel.drawText("开始日期", 50 + seqColWidth + workColWidth + (startColWidth + 75) / 2
+							- paint.measureText("开始日期") / 2,
+					(float) (200 + 150 * 0.6), paint);
+			panel.drawText("结束日期", 50 + seqColWidth + workColWidth + (startColWidth + 75)
+							+ (endColWidth + 75) / 2
+							- paint.measureText("结束日期") / 2,
+					(float) (200 + 150 * 0.6), paint);
+			panel.drawText("持续天数", 50 + seqColWidth + workColWidth + (startColWidth + 75)
+							+ (endColWidth + 75) + durationColWidth / 2
+							- paint.measureText("持续天数") / 2,
+					(float) (200 + 150 * 0.6), paint);
+			rg_hbl.rg_n3495(paint, 1.0);
+			panel.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
+					+ durationColWidth + 150, 250, chartWidth - 50, 250, paint);
+			panel.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
+					+ durationColWidth + 150, 300, chartWidth - 50, 300, paint);
+			// The calendar starts after the table columns and the 150 px gap. Its three bands are
+			// year at 200-250, month at 250-300 and day at 300-350, with text baselines at 232.5,
+			// 282.5 and 332.5.
+			int calendarStartPx = 50 + seqColWidth + workColWidth + startColWidth + endColWidth
+					+ durationColWidth + 150;
+			// One 50px column per day of the schedule.
+			int cellWidth = 50;
+			// Day, month and year are cut out of the start date text around 年, 月 and 日.
+			int day = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(chartCalendar.getStartDate(), "月", "日", 0));
+			int month = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(chartCalendar.getStartDate(), "年", "月", 0));
+			int year = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(chartCalendar.getStartDate(), "年", 1));
+			int tempYear = year;
+			int tempMonth = month;
+			rg_hbl.rg_n3545(paint, 8.0);
+			for (int column = 0; column < chartCalendar.getSpanDays(); column++)
+			{
+				panel.drawLine(calendarStartPx + (1 + column) * cellWidth, 300,
+						calendarStartPx + (1 + column) * cellWidth, 350, paint);
+				panel.drawText(String.valueOf(day), calendarStartPx + (1 + column) * cellWidth
+								- cellWidth / 2 - paint.measureText(String.valueOf(day)) / 2,
+						(float) (200 + 50 * 2.65), paint);
+				day++;
+				// Wraps to day 1 of the next month, and from month 12 to month 1 of the next year.
+				if (day > chartCalendar.getDaysInMonth(tempYear, tempMonth))
+				{
+					day = 1;
+					if (tempMonth < 12)
+					{
+						tempMonth++;
+					} else if (tempMonth == 12)
+					{
+						tempYear++;
+						tempMonth = 1;
+					}
+				}
+			}
+			// getMonthDayList holds the number of days per month, joined by "@". Each boundary
+			// falls at the running total, so "10@31" puts lines 500 and 2050 px past
+			// calendarStartPx. Each month label is centered in its own span.
+			String[] monthSpans = chartCalendar.getMonthDayList().split("@", 0);
+			int monthCount = monthSpans.length;
+			rg_hbl.rg_n3545(paint, 12.0);
+			int currentSpan = 0;
+			for (int index = 0; index < monthCount; index++)
+			{
+				int spanDays = rg_wbxl.rg_n53197(monthSpans[index]);
+				currentSpan += spanDays;
+				panel.drawLine(calendarStartPx + currentSpan * cellWidth, 250,
+						calendarStartPx + currentSpan * cellWidth, 300, paint);
+				panel.drawText(String.valueOf(month) + "月", calendarStartPx + currentSpan * cellWidth
+								- cellWidth * spanDays / 2
+								- paint.measureText(String.valueOf(month) + "月") / 2,
+						(float) (200 + 50 * 1.65), paint);
+				if (month < 12)
+				{
+					month++;
+				} else if (month == 12)
+				{
+					month = 1;
+					year++;
+				}
+			}
+			for (int index = 0; index < chartCalendar.getWeekCount(); index++)
+			{
+				// When getWeekCount() is 1, a single year label spans the elapsed days. When
+				// isCrossYear() is true, a second label for the next year covers
+				// getRemainingDays() columns.
+				if (chartCalendar.getWeekCount() == 1)
+				{
+					panel.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
+							200,
+							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
+							250, paint);
+					panel.drawText(String.valueOf(chartCalendar.getStartYear()) + "年",
+							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth / 2
+									- paint.measureText(String.valueOf(chartCalendar.getStartYear()) + "年") / 2,
+							(float) (200 + 50 * 0.65), paint);
+				} else if (chartCalendar.isCrossYear())
+				{
+					panel.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
+							200,
+							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
+							250, paint);
+					panel.drawText(String.valueOf(chartCalendar.getStartYear()) + "年",
+							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth / 2
+									- paint.measureText(String.valueOf(chartCalendar.getStartYear()) + "年") / 2,
+							(float) (200 + 50 * 0.65), paint);
+					panel.drawText(String.valueOf(chartCalendar.getStartYear() + 1) + "年",
+							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth
+									+ chartCalendar.getRemainingDays() * cellWidth / 2
+									- paint.measureText(String.valueOf(chartCalendar.getStartYear() + 1) + "年") / 2,
+							(float) (200 + 50 * 0.65), paint);
+				}
+			}
+			int drawOffset = 0;
+			Cursor manual = rg_Sqliteshjk.rg_n12064(
+					rg_shjkchll.parameterDatabase,
+					"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+					ignored);
+			rg_jljl.rg_n12281(manual);
+			rg_jljl.rg_n12240(manual, 1);
+			rg_jljl.rg_n12240(manual, 2);
+			rg_hbl.rg_n3463(paint, Color.RED);
+			rg_hbl.rg_n3495(paint, 5.0);
+			rg_hbl.rg_n3545(paint, 8.0);
+			for (int i = 0; i < rg_jljl.rg_n12197(manual); i++)
+			{
+				String startDate = rg_jljl.rg_n12240(manual, 2);
+				String durationText = rg_jljl.rg_n12240(manual, 4);
+				rg_chygn.dbg_log("【1033】局部_开始日期2：" + startDate + "；成员_横道图刻度类对象.开工日期："
+						+ chartCalendar.getStartDate(), "");
+				// The bar's start is its offset in whole days from the chart start date, at 50 px
+				// per day.
+				int startOffsetDays = (int) (rg_shjgjl.rg_n62899(startDate, "yyyy年MM月dd日",
+						chartCalendar.getStartDate(), "yyyy年MM月dd日", false)
+						/ 86400000L);
+				rg_chygn.dbg_log("【1034】局部_距开日工期时长：" + String.valueOf(startOffsetDays), "");
+				String workName = rg_jljl.rg_n12240(manual, 1);
+				// drawOffset grows before drawing. Row i's bar therefore sits at 350 + 80(i + 1) -
+				// 49.6, about 30 px into its row, and the name sits 24 px above the row's bottom.
+				drawOffset = drawOffset + 80;
+				rg_jljl.rg_n12216(manual);
+				// The bar's length is the number before 天 times 50 px, so "3天" is 150 px.
+				panel.drawLine(calendarStartPx + startOffsetDays * cellWidth,
+						(float) (drawOffset + 350 - 80 * 0.62),
+						calendarStartPx + startOffsetDays * cellWidth
+								+ rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth,
+						(float) (drawOffset + 350 - 80 * 0.62), paint);
+				panel.drawText(workName,
+						calendarStartPx + startOffsetDays * cellWidth
+								+ rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth / 2
+								- paint.measureText(workName) / 2,
+						(float) (drawOffset + 350 - 80 * 0.30), paint);
+			}
+		}
+
+		// Size in whole MiB, truncated. A value of 36 or more switches to the notice image.
+		int imageSizeMb = (int) (bitmap.getByteCount() / (1024 * 1024d));
+		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，局部_位图大小为：" + String.valueOf(imageSizeMb), "");
+		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，分割线=======================================================================================", "");
+		File baseDir = Environment.getExternalStorageDirectory();
+		File oldFile = new File(baseDir.getPath() + "/hdt5/hengdaotu.png");
+		// The old file is removed before the new bitmap is written to the same path.
+		if (oldFile.delete())
+		{
+			rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，/hdt5/hengdaotu.png，删除成功！", "");
+		} else if (oldFile.delete() == false)
+		{
+			rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，/hdt5/hengdaotu.png，删除失败！", "");
+		}
+		rg_wttxchll.rg_n61902(bitmap, baseDir.getPath() + "/hdt5/hengdaotu.png", 1, true, 100);
+		if (imageSizeMb >= 36)
+		{
+			rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，预览失败,横道图数据占内存过大。", "");
+			Canvas palette = new Canvas();
+			Paint textPaint = new Paint();
+			Bitmap warningBitmap = rg_wtl.rg_n8041(1200, 600, 2);
+			rg_hbl1.rg_n4003(palette, warningBitmap);
+			rg_hbl.rg_n3463(textPaint, Color.LTGRAY);
+			palette.drawPaint(textPaint);
+			rg_hbl.rg_n3463(textPaint, Color.BLACK);
+			rg_hbl.rg_n3545(textPaint, 14.0);
+			palette.drawText("提示：图像尺寸过大，横道图显示失败。", 600
+							- textPaint.measureText("提示：图像尺寸过大，横道图显示失败。") / 2,
+					300, textPaint);
+			palette.drawText("（若您需编制大型横道图项目敬请关注远航横道图软件电脑版）", 600
+							- textPaint.measureText("（若您需编制大型横道图项目敬请关注远航横道图软件电脑版）") / 2,
+					350, textPaint);
+			// The full chart has already been written here. It is replaced so that share and
+			// preview get the same notice image that is shown.
+			new File(baseDir.getPath() + "/hdt5/hengdaotu.png").delete();
+			rg_wttxchll.rg_n61902(warningBitmap, baseDir.getPath() + "/hdt5/hengdaotu.png", 1, true, 100);
+			previewImage.rg_n6281(warningBitmap);
+		} else if (imageSizeMb < 36)
+		{
+			previewImage.rg_n6281(bitmap);
+		}
+		return 0;
+	}
+
+	protected int onTableCellSelected(rg_mmbbk control, int event, String column1, String column2, int column3, int column4, java.util.List<String> xklList)
+	{
+		if (control == paramTable)
+		{
+			// column3 is the column and column4 is the row. Any cell tap arms the move button.
+			selectedColumn = column3;
+			selectedRow = column4;
+			rowMoveArmed = true;
+		}
+		return 0;
+	}
+
+	protected int onMoveTargetChosen(rg_dshdhkl dialog, int code, int which)
+	{
+		if (dialog != targetPickerDialog)
+		{
+			return 0;
+		}
+		// Only the confirm button acts. Cancel and any other button fall through to return 0.
+		if (which == DialogInterface.BUTTON_POSITIVE)
+		{
+			if (paramTable.rg_n60193() <= 1)
+			{
+				AndComActivity.rg_n4841(this, "请先新增工作项。");
+			} else if (selectedRow == -1)
+			{
+				AndComActivity.rg_n4841(this, "请先选择需要移动的行。");
+			}
+			// Choosing the row's own number swaps nothing and saves nothing.
+			if (dragFromRow == dragToRow)
+			{
+				return 0;
+			}
+			// Moves the selected row up one step at a time by swapping columns 1 to 4 with the row
+			// above. With selectedRow 3 and the picker going from 4 to 2, offset is 2. Rows 3 and
+			// 2 swap, then rows 2 and 1, so the content ends at index 1. Column 0 is not swapped,
+			// so the sequence numbers stay in place.
+			if (dragToRow < dragFromRow)
+			{
+				int offset = dragFromRow - dragToRow;
+				for (int i = 0; i < offset; i++)
+				{
+					String workA = paramTable.rg_n60250(selectedRow - 1 - i, 1);
+					String startA = paramTable.rg_n60250(selectedRow - 1 - i, 2);
+					String endA = paramTable.rg_n60250(selectedRow - 1 - i, 3);
+					String durationA = paramTable.rg_n60250(selectedRow - 1 - i, 4);
+					paramTable.rg_n60246(selectedRow - 1 - i, 1, paramTable.rg_n60250(selectedRow - i, 1));
+					paramTable.rg_n60246(selectedRow - 1 - i, 2, paramTable.rg_n60250(selectedRow - i, 2));
+					paramTable.rg_n60246(selectedRow - 1 - i, 3, paramTable.rg_n60250(selectedRow - i, 3));
+					paramTable.rg_n60246(selectedRow - 1 - i, 4, paramTable.rg_n60250(selectedRow - i, 4));
+					paramTable.rg_n60246(selectedRow - i, 1, workA);
+					paramTable.rg_n60246(selectedRow - i, 2, startA);
+					paramTable.rg_n60246(selectedRow - i, 3, endA);
+					paramTable.rg_n60246(selectedRow - i, 4, durationA);
+				}
+				saveTableToDatabase();
+				chartTable.rg_n5768();
+				// Cleared so that the next picker session records a fresh origin in
+				// onNumberChanged.
+				dragFromRow = 0;
+			} else if (dragToRow > dragFromRow)
+			{
+				int offset = dragToRow - dragFromRow;
+				for (int i = 0; i < offset; i++)
+				{
+					String workA = paramTable.rg_n60250(selectedRow + i, 1);
+					String startA = paramTable.rg_n60250(selectedRow + i, 2);
+					String endA = paramTable.rg_n60250(selectedRow + i, 3);
+					String durationA = paramTable.rg_n60250(selectedRow + i, 4);
+					paramTable.rg_n60246(selectedRow + i, 1, paramTable.rg_n60250(selectedRow + 1 + i, 1));
+					paramTable.rg_n60246(selectedRow + i, 2, paramTable.rg_n60250(selectedRow + 1 + i, 2));
+					paramTable.rg_n60246(selectedRow + i, 3, paramTable.rg_n60250(selectedRow + 1 + i, 3));
+					paramTable.rg_n60246(selectedRow + i, 4, paramTable.rg_n60250(selectedRow + 1 + i, 4));
+					paramTable.rg_n60246(selectedRow + 1 + i, 1, workA);
+					paramTable.rg_n60246(selectedRow + 1 + i, 2, startA);
+					paramTable.rg_n60246(selectedRow + 1 + i, 3, endA);
+					paramTable.rg_n60246(selectedRow + 1 + i, 4, durationA);
+				}
+				saveTableToDatabase();
+				chartTable.rg_n5768();
+				dragFromRow = 0;
+			}
+		}
+		return 0;
+	}
+
+	protected int onNumberChanged(rg_shzxzq control, int code, int oldValue, int newValue)
+	{
+		if (control == numberPickerView)
+		{
+			// Zero means no move is in progress, because picker values start at 1. The first
+			// change stores its old value as the origin, and later steps keep that origin.
+			// Scrolling 4 to 3 to 2 leaves dragFromRow at 4 and dragToRow at 2.
+			if (dragFromRow == 0)
+				dragFromRow = oldValue;
+			dragToRow = newValue;
+
+			rg_chygn.dbg_log("【窗口参数预览页】：数字选择器_选择被改变，旧的值：" + String.valueOf(dragFromRow) + "；新的值：" +
+					String.valueOf(newValue) + "。", "");
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,25 @@
+package hsh.Java.helper;
+
+import java.util.List;
+
+public final class LongListUtils {
+    /**
+     * A negative position appends. A position past the size returns false instead of throwing.
+     */
+    public static boolean insertOrAddQuietly(List<Long> list, int position, Long value) {
+        if (position < 0) {
+            try {
+                list.add(value);
+            } catch (Exception e) {
+                return false;
+            }
+        } else {
+            try {
+                list.add(position, value);
+            } catch (Exception e) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
