@@ -3,10 +3,10 @@ package app.gantt;
 import android.database.Cursor;
 
 import anzh.mm.jbshjlx.rg_wbczgjl;
-import app.util.rg_shjgjl;
+import app.util.DateUtils;
 
-import hsh.Java.jb.rg_rll;
-import hsh.Java.jb.rg_wbxl;
+import hsh.Java.helper.CalendarHelper;
+import hsh.Java.helper.StringUtils;
 import app.chart.draw.rg_Sqliteshjk;
 import app.chart.draw.rg_chygn;
 import app.chart.draw.rg_jljl;
@@ -54,7 +54,7 @@ public class GanttCalculator {
 
 		int days = 0;
 
-		rg_rll calendarHelper = new rg_rll();//实例化工具类
+		CalendarHelper calendarHelper = new CalendarHelper();//实例化工具类
 
 		if (calendarHelper.isLeapYear(year)) {//是闰年
 			days = 366;
@@ -69,7 +69,7 @@ public class GanttCalculator {
 	 */
 	public int getWeekCount() {
 
-		rg_rll calendarHelper = new rg_rll();//实例化工具类
+		CalendarHelper calendarHelper = new CalendarHelper();//实例化工具类
 
 		int weekCount = 1;//起始年计为1
 
@@ -114,7 +114,7 @@ public class GanttCalculator {
 	 */
 	public int getEndYear() {
 
-		endYear = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(getEndDate(), "年", 1));
+		endYear = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(getEndDate(), "年", 1));
 
 		return endYear;
 	}
@@ -124,7 +124,7 @@ public class GanttCalculator {
 	 */
 	public int getStartYear() {
 
-		startYear = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(getStartDate(), "年", 1));
+		startYear = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(getStartDate(), "年", 1));
 
 		return startYear;
 	}
@@ -145,7 +145,7 @@ public class GanttCalculator {
 	 */
 	public int getEndMonth() {
 
-		endMonth = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(getEndDate(), "年", "月", 0));
+		endMonth = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getEndDate(), "年", "月", 0));
 
 		return endMonth;
 	}
@@ -155,7 +155,7 @@ public class GanttCalculator {
 	 */
 	public int getStartMonth() {
 
-		startMonth = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(getStartDate(), "年", "月", 0));
+		startMonth = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getStartDate(), "年", "月", 0));
 
 		return startMonth;
 
@@ -177,7 +177,7 @@ public class GanttCalculator {
 
 		while (n < getMonthSpan()) {
 
-			elapsedDays += rg_wbxl.rg_n53197(tmp[n]);//累加起始年内各月的跨度天数
+			elapsedDays += StringUtils.parseIntOrZero(tmp[n]);//累加起始年内各月的跨度天数
 
 			n++;
 		}
@@ -211,9 +211,9 @@ public class GanttCalculator {
 
 		String temp_monthDayself1 = "";
 
-		int startDay = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(getStartDate(), "月", "日", 0));//将开始日期进行截取。截取特定的字符串
+		int startDay = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getStartDate(), "月", "日", 0));//将开始日期进行截取。截取特定的字符串
 
-		int startMonth = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(getStartDate(), "年", "月", 0));//将开始日期进行截取。截取特定的字符串
+		int startMonth = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getStartDate(), "年", "月", 0));//将开始日期进行截取。截取特定的字符串
 
 		int count = getSpanDays();//获取横道图的跨度天数
 
@@ -295,7 +295,7 @@ public class GanttCalculator {
 
 			// Divides by 86,400,000 ms per day and adds 1, so the count is inclusive: equal dates
 			// give 1.
-			spanMillis = (int) (rg_shjgjl.rg_n62899(getStartDate(), "yyyy年MM月dd日", getEndDate(), "yyyy年MM月dd日", true) / 86400000L) + 1;
+			spanMillis = (int) (DateUtils.diffMillis(getStartDate(), "yyyy年MM月dd日", getEndDate(), "yyyy年MM月dd日", true) / 86400000L) + 1;
 		}
 
 		spanDays = (int) spanMillis;
@@ -311,7 +311,7 @@ public class GanttCalculator {
 
 		int daysInMonth = 0;
 
-		rg_rll calendarHelper = new rg_rll();//实例化工具类
+		CalendarHelper calendarHelper = new CalendarHelper();//实例化工具类
 
 		boolean isLeapYear = calendarHelper.isLeapYear(year);//调用boolean类型的方法判断是否是闰年,如果是闰年返回true
 
@@ -364,19 +364,19 @@ public class GanttCalculator {
 
 			if (!temp1.equals("")) {
 
-				if (rg_shjgjl.rg_n62907(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == 0) {
+				if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == 0) {
 
 					temp2 = temp1;
 
-				} else if (rg_shjgjl.rg_n62907(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -1) {
+				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -1) {
 
 					temp2 = temp1;
 
-				} else if (rg_shjgjl.rg_n62907(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == 1) {
+				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == 1) {
 
 					temp2 = temp2;
 
-				} else if (rg_shjgjl.rg_n62907(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -2) {
+				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -2) {
 
 					rg_chygn.dbg_log("【横道图刻度类】开工日期，时间格式解析出错，即有日期空格。", "");
 
@@ -417,15 +417,15 @@ public class GanttCalculator {
 			// getStartDate, and only result 1 or an equal date takes the row's value.
 			if (!temp2.equals("")) {//去除空日期格进行比较
 
-				if (rg_shjgjl.rg_n62907(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 0) {//日期不同时才比较先后
+				if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 0) {//日期不同时才比较先后
 
-					if (rg_shjgjl.rg_n62907(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -1) {
+					if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -1) {
 
 						temp2 = temp1;
 
-					} else if (rg_shjgjl.rg_n62907(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 1) {
+					} else if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 1) {
 
-						if (rg_shjgjl.rg_n62907(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -2) {
+						if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -2) {
 
 							rg_chygn.dbg_log("【横道图刻度类】竣工天数，时间解析出错，即有空日期格内容。", "");
 						}

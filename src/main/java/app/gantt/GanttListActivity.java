@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import anzh.mm.dch.rg_jzk;
 import app.util.rg_jtgjl;
-import app.util.rg_shjgjl;
+import app.util.DateUtils;
 
 import com.umeng.analytics.MobclickAgent;
 
-import hsh.Java.jb.rg_rll;
+import hsh.Java.helper.CalendarHelper;
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidView;
 import app.chart.draw.AndroidViewGroup;
@@ -303,13 +303,13 @@ public class GanttListActivity extends rg_qbchk {
 
     protected int onProjectNameEntered(rg_shrdhkl dialog, int parameter, String value) {
         if (dialog == this.nameInputDialog) {
-            rg_rll ch = new rg_rll();
+            CalendarHelper ch = new CalendarHelper();
             new Date();
             new DatabaseManager();
             ch.getTime();
             // The same text goes into the list subtitle and the shijian column. A later
             // loadProjectList shows it unchanged from column 2.
-            String strTime = "创建时间：" + ch.rg_n54065("yyyy年MM月dd日 HH时mm分ss秒");
+            String strTime = "创建时间：" + ch.format2("yyyy年MM月dd日 HH时mm分ss秒");
             int icon = this.defaultIconRes;
             this.projectList.rg_n6509().rg_n6454(value, rg_zyglq.rg_n11922(icon),
                     Color.BLACK, true, strTime, Color.GRAY,
@@ -327,7 +327,7 @@ public class GanttListActivity extends rg_qbchk {
             ContentValues values = new ContentValues();
             values.put("mingcheng", value);
             values.put("shijian", strTime);
-            values.put("shijianchuo", String.valueOf(rg_shjgjl.rg_n62880(0, 0, 0, 0, 0, 0)));
+            values.put("shijianchuo", String.valueOf(DateUtils.toMillis(0, 0, 0, 0, 0, 0)));
             long result = rg_Sqliteshjk.rg_n12072(DatabaseManager.listDatabase, "xm_liebiao", values, null);
 
             // Only -1 is treated as a failed insert; any other result counts as success. Either
@@ -456,7 +456,7 @@ public class GanttListActivity extends rg_qbchk {
                 rg_chygn.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：进入横道图编辑页面。", "");
                 rg_Sqliteshjk.rg_n12053(DatabaseManager.listDatabase);
                 rg_jzk.rg_n62495(this, "提示：", "加载中……");
-                AndComActivity.sStartNewActivity(this, GanttEditActivity.class, null, 0, 0);
+                AndComActivity.sStartNewActivity(this, rg_chk_cshyly.class, null, 0, 0);
                 AndComActivity.rg_n4888(this, 2);
             } else if (which == 1) {
                 rg_chygn.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：修改横道图项目名称。", "");

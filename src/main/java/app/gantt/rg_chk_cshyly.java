@@ -21,23 +21,23 @@ import anzh.mm.jbshjlx.rg_wbczgjl;
 import anzh.mm.txchl.rg_wttxchll;
 import app.util.rg_fxgjl;
 import app.util.rg_jtgjl;
-import app.util.rg_shjgjl;
+import app.util.DateUtils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import hsh.Java.jb.rg_wbxl;
+import hsh.Java.helper.StringUtils;
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidView;
 import app.chart.draw.AndroidViewGroup;
 import app.chart.draw.rg_Sqliteshjk;
 import app.chart.draw.rg_anzhzdychkrqzj;
-import app.chart.draw.rg_anzhzdychkzj;
+import app.chart.draw.DrawPanel;
 import app.chart.draw.rg_chygn;
 import app.chart.draw.rg_dhkl;
 import app.chart.draw.rg_dshdhkl;
-import app.chart.draw.rg_hb;
-import app.chart.draw.rg_hbl;
-import app.chart.draw.rg_hbl1;
+import app.chart.draw.DrawControl;
+import app.chart.draw.PaintHelper;
+import app.chart.draw.CanvasHelper;
 import app.chart.draw.rg_hxgdrq;
 import app.chart.draw.rg_jljl;
 import app.chart.draw.rg_jzhrql;
@@ -50,7 +50,7 @@ import app.chart.draw.rg_wbk;
 import app.chart.draw.rg_wtl;
 import app.chart.draw.rg_xxbjq;
 import app.chart.draw.rg_yychx;
-import app.zoom.rg_gjtpk;
+import app.zoom.ZoomImageView;
 
 import java.io.File;
 import java.util.List;
@@ -65,8 +65,8 @@ public class rg_chk_cshyly extends rg_qbchk
 	protected rg_wbk infoText;
 	protected rg_xxbjq sharePanel;
 	protected rg_tpk shareIcon;
-	protected rg_gjtpk previewImage;
-	protected rg_hb chartTable;
+	protected ZoomImageView previewImage;
+	protected DrawControl chartTable;
 	protected rg_hxgdrq chartScroll;
 	public rg_mmbbk paramTable;
 	protected rg_xxbjq toolbarPanel;
@@ -96,16 +96,16 @@ public class rg_chk_cshyly extends rg_qbchk
 	protected rg_dhkl previewDialog;
 	protected rg_xxbjq rootContainer;
 	protected Paint borderPaint = new Paint();
-	protected rg_shjkchll paramDb = new rg_shjkchll();
-	protected rg_hdtkdl chartCalendar = new rg_hdtkdl();
+	protected DatabaseManager paramDb = new DatabaseManager();
+	protected GanttCalculator chartCalendar = new GanttCalculator();
 	protected boolean rowMoveArmed = false;
 	protected int dragFromRow = 0;
 	protected int dragToRow = 0;
 
 	public rg_chk_cshyly()
 	{
-		rg_hbl.rg_n3463(borderPaint, Color.RED);
-		rg_hbl.rg_n3500(borderPaint, 5.0);
+		PaintHelper.setColor(borderPaint, Color.RED);
+		PaintHelper.setStrokeWidthPx(borderPaint, 5.0);
 	}
 
 	public AndroidViewGroup GetAndroidActivityContainer()
@@ -186,15 +186,15 @@ public class rg_chk_cshyly extends rg_qbchk
 		shareIcon.onInitControlContent(this, null);
 		shareIcon.rg_n6261(R.drawable.fs);
 
-		previewImage = new rg_gjtpk(this, rg_chk_cshyly.this.<PhotoView>findViewById(R.id.rg_n66584));
+		previewImage = new ZoomImageView(this, rg_chk_cshyly.this.<PhotoView>findViewById(R.id.rg_n66584));
 		previewImage.onInitControlContent(this, null);
 		previewImage.rg_n5680(0xFFCCCCCC);
 
-		chartTable = new rg_hb(this, rg_chk_cshyly.this.<rg_anzhzdychkzj>findViewById(R.id.rg_n66585));
+		chartTable = new DrawControl(this, rg_chk_cshyly.this.<DrawPanel>findViewById(R.id.rg_n66585));
 		chartTable.onInitControlContent(this, null);
 		chartTable.rg_n5680(0xFFFFFFFF);
-		chartTable.rl_hb_n4367(new rg_hb.re_n4367() {
-			public int dispatch(rg_hb control, int event, Canvas canvas)
+		chartTable.setDispatcher(new DrawControl.DrawDispatcher() {
+			public int dispatch(DrawControl control, int event, Canvas canvas)
 			{
 				return drawChartContent(control, event, canvas);
 			}
@@ -358,8 +358,8 @@ public class rg_chk_cshyly extends rg_qbchk
 		String[] whereArgs = new String[]{"1"};
 
 		// Empty the table; every row of the report box is written back below.
-		rg_Sqliteshjk.rg_n12096(rg_shjkchll.parameterDatabase,
-				rg_shjkchll.parameterTableName, whereClause, whereArgs);
+		rg_Sqliteshjk.rg_n12096(DatabaseManager.parameterDatabase,
+				DatabaseManager.parameterTableName, whereClause, whereArgs);
 
 		// Only columns 1 to 4 are written. Column 0, the sequence number, is not taken from the
 		// report box.
@@ -379,15 +379,15 @@ public class rg_chk_cshyly extends rg_qbchk
 			values.put("cxts", duration);
 
 			long result = rg_Sqliteshjk.rg_n12072(
-					rg_shjkchll.parameterDatabase,
-					rg_shjkchll.parameterTableName, values, null);
+					DatabaseManager.parameterDatabase,
+					DatabaseManager.parameterTableName, values, null);
 
 			// On a failed insert the table has already been emptied and the earlier rows inserted.
 			// The database then holds a partial set, and the report box is not reloaded.
 			if ((int) result == -1)
 			{
 				rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
-						+ rg_shjkchll.parameterTableName + "，参数表_无名报表框内容同步至数据库失败。", "");
+						+ DatabaseManager.parameterTableName + "，参数表_无名报表框内容同步至数据库失败。", "");
 				return;
 			}
 		}
@@ -396,8 +396,8 @@ public class rg_chk_cshyly extends rg_qbchk
 		// Reads the rows back so that the report box shows what the database now holds. Cursor
 		// columns 0 to 4 map to the five headers.
 		Cursor cursor = rg_Sqliteshjk.rg_n12064(
-				rg_shjkchll.parameterDatabase,
-				"select * from " + rg_shjkchll.parameterTableName, ignored);
+				DatabaseManager.parameterDatabase,
+				"select * from " + DatabaseManager.parameterTableName, ignored);
 		int newRows = rg_jljl.rg_n12197(cursor);
 		rg_jljl.rg_n12281(cursor);
 
@@ -405,7 +405,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		if (newRows == 0)
 		{
 			rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
-					+ rg_shjkchll.parameterTableName + "，表行为0，不用载入。", "");
+					+ DatabaseManager.parameterTableName + "，表行为0，不用载入。", "");
 		} else
 		{
 			if (rowCount != 0)
@@ -425,7 +425,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		}
 
 		rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
-				+ rg_shjkchll.parameterTableName + "，报表框和数据库内容已同步。", "");
+				+ DatabaseManager.parameterTableName + "，报表框和数据库内容已同步。", "");
 		paramTable.rg_n60201();
 		paramTable.rg_n60202();
 	}
@@ -433,10 +433,10 @@ public class rg_chk_cshyly extends rg_qbchk
 	protected void reloadTableFromDatabase()
 	{
 		StringBuilder ignored = new StringBuilder();
-		new rg_shjkchll();
+		new DatabaseManager();
 		Cursor cursor = rg_Sqliteshjk.rg_n12064(
-				rg_shjkchll.parameterDatabase,
-				"select * from " + rg_shjkchll.parameterTableName, ignored);
+				DatabaseManager.parameterDatabase,
+				"select * from " + DatabaseManager.parameterTableName, ignored);
 		int rowCount = rg_jljl.rg_n12197(cursor);
 		rg_jljl.rg_n12281(cursor);
 		int existing = paramTable.rg_n60193();
@@ -470,14 +470,14 @@ public class rg_chk_cshyly extends rg_qbchk
 		paramTable.rg_n60201();
 		paramTable.rg_n60202();
 		rg_chygn.dbg_log("【窗口参数预览页】：方法_初始化将数据库数据载入参数表，已执行初始化载入数据库表"
-				+ rg_shjkchll.parameterTableName + "表数据至参数表_无名报表框。", "");
+				+ DatabaseManager.parameterTableName + "表数据至参数表_无名报表框。", "");
 	}
 
 	protected int handleControlClick(rg_xxbjq control, int event)
 	{
 		if (control == exitButtonPanel)
 		{
-			rg_Sqliteshjk.rg_n12053(rg_shjkchll.parameterDatabase);
+			rg_Sqliteshjk.rg_n12053(DatabaseManager.parameterDatabase);
 			AndComActivity.rg_n4811(this);
 		} else if (control == sharePanel)
 		{
@@ -491,11 +491,11 @@ public class rg_chk_cshyly extends rg_qbchk
 		{
 			StringBuilder ignored = new StringBuilder();
 			// This query, like others here, names the table as "canshubiao" plus
-			// rg_chk_zhjm.selectedTime instead of parameterTableName. Both must name the same
+			// GanttListActivity.selectedTime instead of parameterTableName. Both must name the same
 			// table for the check to see the rows being edited.
 			Cursor cursor = rg_Sqliteshjk.rg_n12064(
-					rg_shjkchll.parameterDatabase,
-					"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+					DatabaseManager.parameterDatabase,
+					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
 			rg_jljl.rg_n12197(cursor);
 			rg_jljl.rg_n12281(cursor);
@@ -513,7 +513,7 @@ public class rg_chk_cshyly extends rg_qbchk
 				}
 			}
 
-			String today = rg_shjgjl.rg_n62889("yyyy年MM月dd日");
+			String today = DateUtils.formatNow("yyyy年MM月dd日");
 			// The new row takes the next sequence number and today for both dates. With start
 			// equal to end, the inclusive duration is 0 + 1 = 1 day, which matches "1天".
 			int nextIndex = paramTable.rg_n60193() + 1;
@@ -555,8 +555,8 @@ public class rg_chk_cshyly extends rg_qbchk
 				}, 0);
 			} else if (selectedColumn == 2 || selectedColumn == 3)
 			{
-				durationDialog = rg_rjxzdhkl.rg_n7499(this, rg_shjgjl.rg_n62823(-1L), rg_shjgjl.rg_n62826(-1L),
-						rg_shjgjl.rg_n62829(-1L));
+				durationDialog = rg_rjxzdhkl.rg_n7499(this, DateUtils.getYear(-1L), DateUtils.getMonth(-1L),
+						DateUtils.getDayOfMonth(-1L));
 				durationDialog.rg_n7387();
 				durationDialog.rl_rjxzdhkl_n7508(new rg_rjxzdhkl.re_n7508() {
 					public int dispatch(rg_rjxzdhkl dialog, int code, int year, int month, int day)
@@ -581,8 +581,8 @@ public class rg_chk_cshyly extends rg_qbchk
 			numberPicker.onInitControlContent(this, null);
 			numberPicker.rg_n5501(2001);
 			Cursor cursor = rg_Sqliteshjk.rg_n12064(
-					rg_shjkchll.parameterDatabase,
-					"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+					DatabaseManager.parameterDatabase,
+					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
 			// With one row or none there is nowhere to move, so no dialog is built.
 			if (rg_jljl.rg_n12197(cursor) <= 1)
@@ -633,7 +633,7 @@ public class rg_chk_cshyly extends rg_qbchk
 			}
 		} else if (control == deletePanel)
 		{
-			rg_shjkchll dbHelper = new rg_shjkchll();
+			DatabaseManager dbHelper = new DatabaseManager();
 			rg_chygn.dbg_log("【723】局部_数据库处理类对象.参数表行数："
 					+ String.valueOf(dbHelper.queryParameterRows()), "");
 
@@ -668,7 +668,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		{
 			previewDialog = rg_dhkl.rg_n7358(this);
 			previewDialog.rg_n7364("预览");
-			rg_gjtpk zoomImage = new rg_gjtpk(this, new PhotoView(this));
+			ZoomImageView zoomImage = new ZoomImageView(this, new PhotoView(this));
 			zoomImage.onInitControlContent(this, null);
 			zoomImage.rg_n6281(rg_wttxchll.rg_n61866(
 					Environment.getExternalStorageDirectory().getPath() + "/hdt5/hengdaotu.png"));
@@ -678,7 +678,7 @@ public class rg_chk_cshyly extends rg_qbchk
 			previewDialog.rg_n7416((int) (rg_jtgjl.rg_n63165() * 0.8),
 					(int) (rg_jtgjl.rg_n63161(false, null) * 0.8));
 			previewDialog.rg_n7387();
-			zoomImage.rg_n17623(10.0);
+			zoomImage.setMaxScale(10.0);
 		}
 		return 0;
 	}
@@ -727,7 +727,7 @@ public class rg_chk_cshyly extends rg_qbchk
 
 			// A result of 1 is treated as the start lying after the end, and the table is left
 			// unchanged.
-			if (rg_shjgjl.rg_n62907(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
+			if (DateUtils.compareTimes(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
 			{
 				AndComActivity.rg_n4851(this, "结束日期不得早于开始日期，请重新设置日期。");
 				return 0;
@@ -737,14 +737,14 @@ public class rg_chk_cshyly extends rg_qbchk
 			startDate = String.valueOf(year) + "年" + String.valueOf(month) + "月" + String.valueOf(day) + "日";
 			endDate = paramTable.rg_n60250(selectedRow, selectedColumn + 1);
 
-			if (rg_shjgjl.rg_n62907(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
+			if (DateUtils.compareTimes(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
 			{
 				AndComActivity.rg_n4851(this, "开始日期不得迟于完成日期，请重新设置日期。");
 				return 0;
 			}
 		}
 
-		long diffMillis = rg_shjgjl.rg_n62899(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true);
+		long diffMillis = DateUtils.diffMillis(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true);
 		// There are 86,400,000 ms per day, and the integer division drops any partial day.
 		long diffDays = diffMillis / 86400000L;
 		rg_chygn.dbg_log("【729】局部_日期间隔：" + String.valueOf(diffDays) +
@@ -764,7 +764,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		paramTable.rg_n60246(selectedRow, selectedColumn,
 				String.valueOf(year) + "年" + String.valueOf(month) + "月" + String.valueOf(day) + "日");
 
-		int duration = (int) (rg_shjgjl.rg_n62899(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true)
+		int duration = (int) (DateUtils.diffMillis(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true)
 				/ 86400000L) + 1;
 		rg_chygn.dbg_log("【741】局部_时间间隔：" + String.valueOf(duration), "");
 
@@ -786,14 +786,14 @@ public class rg_chk_cshyly extends rg_qbchk
 
 	// Renders the table and the day/month/year scale with one bar per task into a bitmap,
 	// saves it as /hdt5/hengdaotu.png and shows it in the preview image.
-	protected int drawChartContent(rg_hb control, int event, Canvas canvas)
+	protected int drawChartContent(DrawControl control, int event, Canvas canvas)
 	{
 		if (control != chartTable)
 			return 0;
 
 		Canvas panel = new Canvas();
 		Paint paint = new Paint();
-		rg_hbl.rg_n3545(paint, 12.0);
+		PaintHelper.setTextSizeDp(paint, 12.0);
 
 		// Each fixed column is its header width at text size 12 plus 75 px of padding. The work
 		// column grows to fit the widest stored name.
@@ -801,14 +801,14 @@ public class rg_chk_cshyly extends rg_qbchk
 		int startColWidth = (int) (paint.measureText("开始日期") * 1) + 75;
 		int endColWidth = (int) (paint.measureText("结束日期") * 1) + 75;
 		int durationColWidth = (int) (paint.measureText("持续天数") * 1) + 75;
-		String projectName = rg_chk_zhjm.selectedName;
+		String projectName = GanttListActivity.selectedName;
 
 		StringBuilder ignored = new StringBuilder();
-		rg_shjkchll dbHelper = new rg_shjkchll();
-		rg_hbl.rg_n3545(paint, 12.0);
+		DatabaseManager dbHelper = new DatabaseManager();
+		PaintHelper.setTextSizeDp(paint, 12.0);
 		Cursor cursor = rg_Sqliteshjk.rg_n12064(
-				rg_shjkchll.parameterDatabase,
-				"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+				DatabaseManager.parameterDatabase,
+				"select * from canshubiao" + GanttListActivity.selectedTime,
 				ignored);
 		int rowCount = rg_jljl.rg_n12197(cursor);
 		rg_jljl.rg_n12281(cursor);
@@ -844,12 +844,12 @@ public class rg_chk_cshyly extends rg_qbchk
 				+ String.valueOf(dbHelper.queryParameterRows()), "");
 
 		Bitmap bitmap = rg_wtl.rg_n8041(chartWidth, chartHeight, 2);
-		rg_hbl1.rg_n4003(panel, bitmap);
+		CanvasHelper.setBitmap(panel, bitmap);
 
-		rg_hbl.rg_n3463(paint, Color.WHITE);
+		PaintHelper.setColor(paint, Color.WHITE);
 		panel.drawPaint(paint);
-		rg_hbl.rg_n3463(paint, Color.RED);
-		rg_hbl.rg_n3545(paint, 20.0);
+		PaintHelper.setColor(paint, Color.RED);
+		PaintHelper.setTextSizeDp(paint, 20.0);
 		panel.drawText(projectName, chartWidth / 2
 						- paint.measureText(projectName) / 2,
 				(float) (200 * 0.65), paint);
@@ -857,16 +857,16 @@ public class rg_chk_cshyly extends rg_qbchk
 		// With no stored rows, the sheet is filled gray and shows a hint, with no grid.
 		if (rowCount == 0)
 		{
-			rg_hbl.rg_n3463(paint, Color.LTGRAY);
+			PaintHelper.setColor(paint, Color.LTGRAY);
 			panel.drawPaint(paint);
-			rg_hbl.rg_n3463(paint, Color.BLACK);
+			PaintHelper.setColor(paint, Color.BLACK);
 			panel.drawText("提示：请添加工作参数。", chartWidth / 2
 					- paint.measureText("提示：请添加工作参数。") / 2, chartHeight / 2, paint);
 		} else if (rowCount != 0)
 		{
 			for (int row = 0; row < rowCount; row++)
 			{
-				rg_hbl.rg_n3545(paint, 10.0);
+				PaintHelper.setTextSizeDp(paint, 10.0);
 				int textWidth = (int) (paint.measureText(rg_jljl.rg_n12240(cursor, 1)));
 				if (textWidth > workColWidth)
 				{
@@ -901,13 +901,13 @@ public class rg_chk_cshyly extends rg_qbchk
 						(float) (350 + 80 * (row + 0.6)), paint);
 				rg_jljl.rg_n12216(cursor);
 			}
-			rg_hbl.rg_n3495(paint, 2.0);
+			PaintHelper.setStrokeWidthDp(paint, 2.0);
 			panel.drawLine(50, 200, chartWidth - 50, 200, paint);
 			panel.drawLine(50, chartHeight - 50, chartWidth - 50, chartHeight - 50, paint);
 			panel.drawLine(50, 200, 50, chartHeight - 50, paint);
 			panel.drawLine(chartWidth - 50, 200, chartWidth - 50, chartHeight - 50, paint);
 			panel.drawLine(50, 350, chartWidth - 50, 350, paint);
-			rg_hbl.rg_n3495(paint, 1.0);
+			PaintHelper.setStrokeWidthDp(paint, 1.0);
 			panel.drawLine(50 + seqColWidth, 200, 50 + seqColWidth, chartHeight - 50, paint);
 			panel.drawLine(50 + seqColWidth + workColWidth, 200,
 					50 + seqColWidth + workColWidth, chartHeight - 50, paint);
@@ -925,7 +925,7 @@ public class rg_chk_cshyly extends rg_qbchk
 			{
 				panel.drawLine(50, (row + 1) * 80 + 350, chartWidth - 50, (row + 1) * 80 + 350, paint);
 			}
-			rg_hbl.rg_n3545(paint, 12.0);
+			PaintHelper.setTextSizeDp(paint, 12.0);
 			panel.drawText("序号", 50 + seqColWidth / 2
 							- paint.measureText("序号") / 2,
 					(float) (200 + 150 * 0.6), paint);
@@ -943,7 +943,7 @@ public class rg_chk_cshyly extends rg_qbchk
 							+ (endColWidth + 75) + durationColWidth / 2
 							- paint.measureText("持续天数") / 2,
 					(float) (200 + 150 * 0.6), paint);
-			rg_hbl.rg_n3495(paint, 1.0);
+			PaintHelper.setStrokeWidthDp(paint, 1.0);
 			panel.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
 					+ durationColWidth + 150, 250, chartWidth - 50, 250, paint);
 			panel.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
@@ -956,12 +956,12 @@ public class rg_chk_cshyly extends rg_qbchk
 			// One 50px column per day of the schedule.
 			int cellWidth = 50;
 			// Day, month and year are cut out of the start date text around 年, 月 and 日.
-			int day = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(chartCalendar.getStartDate(), "月", "日", 0));
-			int month = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64501(chartCalendar.getStartDate(), "年", "月", 0));
-			int year = rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(chartCalendar.getStartDate(), "年", 1));
+			int day = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(chartCalendar.getStartDate(), "月", "日", 0));
+			int month = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(chartCalendar.getStartDate(), "年", "月", 0));
+			int year = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(chartCalendar.getStartDate(), "年", 1));
 			int tempYear = year;
 			int tempMonth = month;
-			rg_hbl.rg_n3545(paint, 8.0);
+			PaintHelper.setTextSizeDp(paint, 8.0);
 			for (int column = 0; column < chartCalendar.getSpanDays(); column++)
 			{
 				panel.drawLine(calendarStartPx + (1 + column) * cellWidth, 300,
@@ -989,11 +989,11 @@ public class rg_chk_cshyly extends rg_qbchk
 			// calendarStartPx. Each month label is centered in its own span.
 			String[] monthSpans = chartCalendar.getMonthDayList().split("@", 0);
 			int monthCount = monthSpans.length;
-			rg_hbl.rg_n3545(paint, 12.0);
+			PaintHelper.setTextSizeDp(paint, 12.0);
 			int currentSpan = 0;
 			for (int index = 0; index < monthCount; index++)
 			{
-				int spanDays = rg_wbxl.rg_n53197(monthSpans[index]);
+				int spanDays = StringUtils.parseIntOrZero(monthSpans[index]);
 				currentSpan += spanDays;
 				panel.drawLine(calendarStartPx + currentSpan * cellWidth, 250,
 						calendarStartPx + currentSpan * cellWidth, 300, paint);
@@ -1044,15 +1044,15 @@ public class rg_chk_cshyly extends rg_qbchk
 			}
 			int drawOffset = 0;
 			Cursor manual = rg_Sqliteshjk.rg_n12064(
-					rg_shjkchll.parameterDatabase,
-					"select * from canshubiao" + rg_chk_zhjm.selectedTime,
+					DatabaseManager.parameterDatabase,
+					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
 			rg_jljl.rg_n12281(manual);
 			rg_jljl.rg_n12240(manual, 1);
 			rg_jljl.rg_n12240(manual, 2);
-			rg_hbl.rg_n3463(paint, Color.RED);
-			rg_hbl.rg_n3495(paint, 5.0);
-			rg_hbl.rg_n3545(paint, 8.0);
+			PaintHelper.setColor(paint, Color.RED);
+			PaintHelper.setStrokeWidthDp(paint, 5.0);
+			PaintHelper.setTextSizeDp(paint, 8.0);
 			for (int i = 0; i < rg_jljl.rg_n12197(manual); i++)
 			{
 				String startDate = rg_jljl.rg_n12240(manual, 2);
@@ -1061,7 +1061,7 @@ public class rg_chk_cshyly extends rg_qbchk
 						+ chartCalendar.getStartDate(), "");
 				// The bar's start is its offset in whole days from the chart start date, at 50 px
 				// per day.
-				int startOffsetDays = (int) (rg_shjgjl.rg_n62899(startDate, "yyyy年MM月dd日",
+				int startOffsetDays = (int) (DateUtils.diffMillis(startDate, "yyyy年MM月dd日",
 						chartCalendar.getStartDate(), "yyyy年MM月dd日", false)
 						/ 86400000L);
 				rg_chygn.dbg_log("【1034】局部_距开日工期时长：" + String.valueOf(startOffsetDays), "");
@@ -1074,11 +1074,11 @@ public class rg_chk_cshyly extends rg_qbchk
 				panel.drawLine(calendarStartPx + startOffsetDays * cellWidth,
 						(float) (drawOffset + 350 - 80 * 0.62),
 						calendarStartPx + startOffsetDays * cellWidth
-								+ rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth,
+								+ StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth,
 						(float) (drawOffset + 350 - 80 * 0.62), paint);
 				panel.drawText(workName,
 						calendarStartPx + startOffsetDays * cellWidth
-								+ rg_wbxl.rg_n53197(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth / 2
+								+ StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth / 2
 								- paint.measureText(workName) / 2,
 						(float) (drawOffset + 350 - 80 * 0.30), paint);
 			}
@@ -1105,11 +1105,11 @@ public class rg_chk_cshyly extends rg_qbchk
 			Canvas palette = new Canvas();
 			Paint textPaint = new Paint();
 			Bitmap warningBitmap = rg_wtl.rg_n8041(1200, 600, 2);
-			rg_hbl1.rg_n4003(palette, warningBitmap);
-			rg_hbl.rg_n3463(textPaint, Color.LTGRAY);
+			CanvasHelper.setBitmap(palette, warningBitmap);
+			PaintHelper.setColor(textPaint, Color.LTGRAY);
 			palette.drawPaint(textPaint);
-			rg_hbl.rg_n3463(textPaint, Color.BLACK);
-			rg_hbl.rg_n3545(textPaint, 14.0);
+			PaintHelper.setColor(textPaint, Color.BLACK);
+			PaintHelper.setTextSizeDp(textPaint, 14.0);
 			palette.drawText("提示：图像尺寸过大，横道图显示失败。", 600
 							- textPaint.measureText("提示：图像尺寸过大，横道图显示失败。") / 2,
 					300, textPaint);

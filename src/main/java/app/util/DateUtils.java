@@ -1,7 +1,7 @@
 package app.util;
 
-import hsh.Java.jb.CalendarFields;
-import hsh.Java.jb.CalendarHelper;
+import hsh.Java.helper.CalendarFields;
+import hsh.Java.helper.CalendarHelper;
 
 /**
  * Each getter builds its own helper, so no calendar state is shared between calls or threads.
