@@ -1,6 +1,7 @@
 // Stand-in for the table control of the "anzh.mm" Android module library, which is not published
 // in any Maven registry. It keeps a row model and draws it as TextView cells into a vertical
-// LinearLayout: an optional header row, then one horizontal LinearLayout per data row.
+// LinearLayout: an optional header row, then one row per data row, in a TableLayout that lines
+// the columns up.
 package anzh.mm.chkzj;
 
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -135,18 +138,20 @@ public class rg_mmbbk extends AndroidViewGroup {
             return;
         container.setOrientation(LinearLayout.VERTICAL);
         container.removeAllViews();
+        TableLayout table = new TableLayout(container.getContext());
+        container.addView(table);
         int columns = headers.size();
         for (List<String> cells : rg_n60280.rows)
             columns = Math.max(columns, cells.size());
         if (showHeader && columns > 0) {
-            LinearLayout line = newLine(container);
+            TableRow line = newLine(table);
             for (int c = 0; c < columns; c++) {
                 TextView cell = newCell(line, c < headers.size() ? headers.get(c) : "", 0xFFDDDDDD);
                 cell.setTypeface(Typeface.DEFAULT_BOLD);
             }
         }
         for (int r = 0; r < rg_n60280.rows.size(); r++) {
-            LinearLayout line = newLine(container);
+            TableRow line = newLine(table);
             for (int c = 0; c < columns; c++) {
                 boolean selected = r == selectedRow && c == selectedColumn;
                 TextView cell = newCell(line, rg_n60250(r, c), selected ? 0xFF9FD3F5 : Color.WHITE);
@@ -173,25 +178,24 @@ public class rg_mmbbk extends AndroidViewGroup {
         }
     }
 
-    private LinearLayout newLine(LinearLayout container) {
-        LinearLayout line = new LinearLayout(container.getContext());
-        line.setOrientation(LinearLayout.HORIZONTAL);
-        container.addView(line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+    private TableRow newLine(TableLayout table) {
+        TableRow line = new TableRow(table.getContext());
+        table.addView(line);
         return line;
     }
 
-    private TextView newCell(LinearLayout line, String text, int background) {
+    private TextView newCell(TableRow line, String text, int background) {
         TextView cell = new TextView(line.getContext());
         cell.setText(text);
         cell.setTextColor(Color.BLACK);
         cell.setBackgroundColor(background);
         cell.setGravity(Gravity.CENTER);
+        cell.setSingleLine(true);
         cell.setPadding(12, 8, 12, 8);
         cell.setMinWidth(minColumnWidth);
         cell.setMinimumWidth(minColumnWidth);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        TableRow.LayoutParams params = new TableRow.LayoutParams(
+                TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 1, 1);
         line.addView(cell, params);
         return cell;
