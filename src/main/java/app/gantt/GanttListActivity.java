@@ -362,17 +362,17 @@ public class GanttListActivity extends rg_qbchk {
 
     /**
      * Fills the list from every row of xm_liebiao, taking column 1 as the title and column 2 as
-     * the grey subtitle. With zero rows it only logs and does not touch the list.
+     * the grey subtitle. The list is emptied first, so with zero rows it shows none.
      */
     protected void loadProjectList() {
         StringBuilder sbSql = new StringBuilder();
         Cursor cursor = rg_Sqliteshjk.rg_n12064(DatabaseManager.listDatabase, "select * from xm_liebiao", sbSql);
         int rowCount = rg_jljl.rg_n12197(cursor);
         rg_jljl.rg_n12281(cursor);
+        this.projectList.rg_n6509().rg_n5089(true);
         if (rowCount == 0) {
             rg_chygn.dbg_log("【窗口主界面】方法_载入项目列表，数据库记录集行数为0，加载项目列表为空。", "");
         } else {
-            this.projectList.rg_n6509().rg_n5089(true);
 
             int i;
             for (i = 0; i < rowCount; i++) {
