@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -56,7 +57,10 @@ public class LaunchTest {
 
     @Test
     public void firstStartShowsConsentDialogWhosePolicyLinkOpensThePolicyPage() {
-        PrivacyConsentActivity a = Ui.open(PrivacyConsentActivity.class);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("app.gantt");
+        assertEquals(PrivacyConsentActivity.class.getName(), RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveActivity(launch, 0).activityInfo.name);
+        PrivacyConsentActivity a = Robolectric.buildActivity(PrivacyConsentActivity.class, launch).setup().get();
         assertFalse(a.getActionBar().isShowing());
         assertNotNull(a.findViewById(R.id.rg_n66870).getBackground());
         AlertDialog d = Ui.dialog();
