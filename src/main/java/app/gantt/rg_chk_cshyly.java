@@ -607,8 +607,9 @@ public class rg_chk_cshyly extends rg_qbchk
 					numberPicker.rg_n6945(rg_jljl.rg_n12197(cursor));
 					numberPicker.rg_n6948(1);
 					numberPicker.rg_n6951(selectedRow + 1);
-					// A cancelled or unchanged session leaves its origin behind; each session starts fresh.
-					dragFromRow = 0;
+					// A cancelled, unchanged or earlier session leaves its origin and target behind; each
+					// session starts fresh, so a confirm without scrolling moves nothing.
+					dragFromRow = dragToRow = 0;
 					numberPicker.rl_shzxzq_n6966(new rg_shzxzq.re_n6966() {
 						public int dispatch(rg_shzxzq control, int code, int oldValue, int newValue)
 						{

@@ -221,6 +221,8 @@ public class EditorTest {
         assertEquals(a + b + c, row(0) + row(1) + row(2));
         assertEquals("1,2,3,", col(0));
         assertEquals(shown(), stored());
+        move(2, -1);
+        assertEquals(a + b + c, row(0) + row(1) + row(2));
     }
 
     @Test
