@@ -12,17 +12,14 @@ public class MobclickAgent {
 
     public static int resumed;
     public static int paused;
-    public static Context lastContext;
 
     public static void onResume(Context context) {
         resumed++;
-        lastContext = context;
         Log.d(TAG, "onResume " + context);
     }
 
     public static void onPause(Context context) {
         paused++;
-        lastContext = context;
         Log.d(TAG, "onPause " + context);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng common SDK (com.umeng.umsdk:common), which is published only in Umeng's
 // own repository, not in a Maven registry this build uses. It opens no network connection: it
-// logs the calls and records the key and channel so a test can see that analytics was started.
+// logs the calls and records the channel so a test can see that analytics was started.
 package com.umeng.commonsdk;
 
 import android.content.Context;
@@ -12,20 +12,15 @@ public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    public static boolean preInitialized;
     public static boolean initialized;
-    public static String appKey;
     public static String channel;
 
     public static void preInit(Context context, String appKey, String channel) {
-        UMConfigure.appKey = appKey;
         UMConfigure.channel = channel;
-        preInitialized = true;
         Log.d(TAG, "preInit key=" + appKey + " channel=" + channel);
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
         UMConfigure.channel = channel;
         initialized = true;
         Log.d(TAG, "init key=" + appKey + " channel=" + channel + " deviceType=" + deviceType);

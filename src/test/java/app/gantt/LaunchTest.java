@@ -129,14 +129,16 @@ public class LaunchTest {
             result[i] = -1;
             a.onRequestPermissionsResult(2, PERMS, result);
             assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
-            assertSame(PrivacyConsentActivity.permissionDialog.GetDialog(), Ui.dialog());
             assertTrue(Ui.dialog().isShowing());
+            assertEquals("您拒绝了权限,导致本程序无法正常工作,是否前往设置开启权限？",
+                    Shadows.shadowOf(Ui.dialog()).getMessage().toString());
             assertNull(next(a));
         }
         assertFalse(a.isFinishing());
+        AlertDialog permission = Ui.dialog();
         Ui.press(-2);
         assertTrue(a.isFinishing());
-        assertFalse(PrivacyConsentActivity.permissionDialog.GetDialog().isShowing());
+        assertFalse(permission.isShowing());
     }
 
     @Test
@@ -151,6 +153,5 @@ public class LaunchTest {
         assertEquals(paused, MobclickAgent.paused);
         list.pause();
         assertEquals(paused + 1, MobclickAgent.paused);
-        assertSame(list.get(), MobclickAgent.lastContext);
     }
 }

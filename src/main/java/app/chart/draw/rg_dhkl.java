@@ -23,10 +23,6 @@ public class rg_dhkl {
         return new rg_dhkl(new AlertDialog.Builder(context).create());
     }
 
-    public AlertDialog GetDialog() {
-        return dialog;
-    }
-
     public void rg_n7364(String title) {
         dialog.setTitle(title);
     }
