@@ -28,7 +28,7 @@ public class rg_mmbbk extends AndroidViewGroup {
                 List<String> rowCells);
     }
 
-    /** The row model. Every change rebuilds the views. */
+    /** The row model. Added rows show at the next rg_n60201, as the caller refreshes after adding. */
     public class Rows {
         private final List<List<String>> rows = new ArrayList<List<String>>();
 
@@ -37,7 +37,6 @@ public class rg_mmbbk extends AndroidViewGroup {
             while (row.size() < headers.size())
                 row.add("");
             rows.add(row);
-            rg_n60201();
         }
 
         public boolean removeItem(int row) {
@@ -78,7 +77,6 @@ public class rg_mmbbk extends AndroidViewGroup {
 
     public void rg_n60157(boolean show) {
         showHeader = show;
-        rg_n60201();
     }
 
     public void rg_n60231(int width) {
@@ -116,12 +114,11 @@ public class rg_mmbbk extends AndroidViewGroup {
             ((TextView) cell).setText(cells.get(column));
     }
 
-    /** Removes rows first..last inclusive; an invalid range removes nothing. */
+    /** Removes rows first..last inclusive; an invalid range removes nothing. Shown at rg_n60201. */
     public boolean rg_n60203(int first, int last) {
         if (first < 0 || last < first || last >= rg_n60280.rows.size())
             return false;
         rg_n60280.rows.subList(first, last + 1).clear();
-        rg_n60201();
         return true;
     }
 

@@ -38,9 +38,8 @@ public class LaunchScreen {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         View screen = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Ui.draw(activity);
         Canvas canvas = new Canvas(bitmap);
-        screen.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             canvas.drawColor(0x99000000);
