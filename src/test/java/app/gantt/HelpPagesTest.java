@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -66,5 +67,25 @@ public class HelpPagesTest {
             Ui.tap(a, id);
             assertTrue(a.isFinishing());
         }
+    }
+
+    @Test
+    public void iconButtonsShowTheirWordInsideTheButton() {
+        GanttListActivity list = Ui.open(GanttListActivity.class);
+        shows(list, R.id.rg_n66483, "帮助");
+        shows(list, R.id.rg_n66487, "新建");
+        rg_chk_cshyly editor = Ui.open(rg_chk_cshyly.class);
+        shows(editor, R.id.rg_n66578, "返回");
+        shows(editor, R.id.rg_n66582, "分享");
+        shows(Ui.open(PrivacyPolicyActivity.class), R.id.rg_n66916, "返回");
+        shows(Ui.open(ContactActivity.class), R.id.rg_n66853, "返回");
+    }
+
+    private static void shows(android.app.Activity a, int button, String word) {
+        ViewGroup b = a.findViewById(button);
+        TextView t = Ui.find(b, TextView.class);
+        assertEquals(word, t.getText().toString());
+        assertTrue(t.isShown() && t.getTop() >= 0 && t.getHeight() > 0 && t.getBottom() <= b.getHeight()
+                && t.getLeft() >= 0 && t.getRight() <= b.getWidth());
     }
 }
