@@ -1,5 +1,6 @@
 package app.gantt;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
@@ -136,7 +137,10 @@ public class DatabaseManager {
         StringBuilder 执行SQL=new StringBuilder();
 
         //【执行查询得到查询游标，取Cursor行数】
-        rowCount=rg_jljl.rg_n12197(rg_Sqliteshjk.rg_n12064(parameterDatabase,"select * from canshubiao"+GanttListActivity.selectedTime ,执行SQL));
+        Cursor cursor=rg_Sqliteshjk.rg_n12064(parameterDatabase,"select * from canshubiao"+GanttListActivity.selectedTime ,执行SQL);
+        rowCount=rg_jljl.rg_n12197(cursor);
+        if(cursor!=null)
+            cursor.close();
 
         return rowCount;
     }

@@ -81,7 +81,7 @@ public class GanttCalculator {
 
 			distanceDays = distanceDays - daysInYear(newyear);
 
-			newyear = getStartYear() + 1;
+			newyear = newyear + 1;
 
 			weekCount++;//年份数加1
 		}
@@ -388,6 +388,8 @@ public class GanttCalculator {
 			//将游标指针移下一行
 			rg_jljl.rg_n12216(Cursor);
 		}
+		if (Cursor != null)
+			Cursor.close();
 		startDate = temp1;
 
 		return this.startDate;
@@ -413,11 +415,12 @@ public class GanttCalculator {
 
 			String temp2 = rg_jljl.rg_n12240(Cursor, 3);
 
-			// Empty end cells keep the running value. Argument order is the reverse of
-			// getStartDate, and only result 1 or an equal date takes the row's value.
+			// Empty end cells keep the running value, and while the running value is empty the
+			// row's date is taken. Argument order is the reverse of getStartDate, and only result 1
+			// or an equal date takes the row's value.
 			if (!temp2.equals("")) {//去除空日期格进行比较
 
-				if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 0) {//日期不同时才比较先后
+				if (!temp1.equals("") && DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 0) {//日期不同时才比较先后
 
 					if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -1) {
 
@@ -442,6 +445,8 @@ public class GanttCalculator {
 			//将游标指针移下一行
 			rg_jljl.rg_n12216(Cursor);
 		}
+		if (Cursor != null)
+			Cursor.close();
 		endDate = temp1;
 
 		return this.endDate;

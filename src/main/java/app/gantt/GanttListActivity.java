@@ -388,6 +388,8 @@ public class GanttListActivity extends rg_qbchk {
             rg_chygn.dbg_log("【窗口主界面】方法_载入项目列表，加载项目列表共：" + String.valueOf(i) + "项。", "");
 
         }
+        if (cursor != null)
+            cursor.close();
     }
 
     /**
@@ -437,6 +439,8 @@ public class GanttListActivity extends rg_qbchk {
             // Column 3 is what the log below records as the timestamp; column 1 is the name.
             String strValue = rg_jljl.rg_n12240(cursor, 3);
             String name = rg_jljl.rg_n12240(cursor, 1);
+            if (cursor != null)
+                cursor.close();
             this.selectedTime=strValue;
             this.selectedName=name;
 

@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.Settings;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -276,9 +278,13 @@ public class PrivacyConsentActivity extends rg_qxchk
 	 */
 	protected int onDialogResult(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
 	{
-		// Either button of the permission dialog ends this activity.
+		// Either button of the permission dialog ends this activity; 前往 first opens the app's
+		// settings page, where the permissions can be granted.
 		if (调用对象 == permissionDialog)  //_权限对话框
 		{
+			if (回调参数 == -1)  //_【前往】
+				startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+						Uri.fromParts("package", getPackageName(), null)));
 
 			//【结束该活动类实例所在的活动】
 			AndComActivity.rg_n4940(this);

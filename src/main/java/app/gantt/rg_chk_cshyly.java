@@ -423,6 +423,8 @@ public class rg_chk_cshyly extends rg_qbchk
 				rg_jljl.rg_n12216(cursor);
 			}
 		}
+		if (cursor != null)
+			cursor.close();
 
 		rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
 				+ DatabaseManager.parameterTableName + "，报表框和数据库内容已同步。", "");
@@ -467,6 +469,8 @@ public class rg_chk_cshyly extends rg_qbchk
 				rg_jljl.rg_n12216(cursor);
 			}
 		}
+		if (cursor != null)
+			cursor.close();
 		paramTable.rg_n60201();
 		paramTable.rg_n60202();
 		rg_chygn.dbg_log("【窗口参数预览页】：方法_初始化将数据库数据载入参数表，已执行初始化载入数据库表"
@@ -508,10 +512,13 @@ public class rg_chk_cshyly extends rg_qbchk
 					if (rg_jljl.rg_n12240(cursor, j).equals(""))
 					{
 						AndComActivity.rg_n4841(this, "工作参数表存在空内容，新增失败。");
+						cursor.close();
 						return 0;
 					}
 				}
 			}
+			if (cursor != null)
+				cursor.close();
 
 			String today = DateUtils.formatNow("yyyy年MM月dd日");
 			// The new row takes the next sequence number and today for both dates. With start
@@ -634,6 +641,8 @@ public class rg_chk_cshyly extends rg_qbchk
 					numberPickerView = (rg_shzxzq) targetPickerDialog.rg_n7397(2001);
 				}
 			}
+			if (cursor != null)
+				cursor.close();
 		} else if (control == deletePanel)
 		{
 			DatabaseManager dbHelper = new DatabaseManager();
@@ -867,6 +876,7 @@ public class rg_chk_cshyly extends rg_qbchk
 					- paint.measureText("提示：请添加工作参数。") / 2, chartHeight / 2, paint);
 		} else if (rowCount != 0)
 		{
+			rg_jljl.rg_n12281(cursor);
 			for (int row = 0; row < rowCount; row++)
 			{
 				PaintHelper.setTextSizeDp(paint, 10.0);
@@ -1085,7 +1095,11 @@ public class rg_chk_cshyly extends rg_qbchk
 								- paint.measureText(workName) / 2,
 						(float) (drawOffset + 350 - 80 * 0.30), paint);
 			}
+			if (manual != null)
+				manual.close();
 		}
+		if (cursor != null)
+			cursor.close();
 
 		// Size in whole MiB, truncated. A value of 36 or more switches to the notice image.
 		int imageSizeMb = (int) (bitmap.getByteCount() / (1024 * 1024d));
@@ -1155,9 +1169,11 @@ public class rg_chk_cshyly extends rg_qbchk
 			if (paramTable.rg_n60193() <= 1)
 			{
 				AndComActivity.rg_n4841(this, "请先新增工作项。");
+				return 0;
 			} else if (selectedRow == -1)
 			{
 				AndComActivity.rg_n4841(this, "请先选择需要移动的行。");
+				return 0;
 			}
 			// Choosing the row's own number swaps nothing and saves nothing.
 			if (dragFromRow == dragToRow)

@@ -238,6 +238,18 @@ public class EditorTest {
         Ui.tap(ed, DEL);
         Ui.tap(ed, MOVE);
         toast("请先添加工作！");
+
+        // The add clears the selection: a move confirmed then is refused and keeps the rows.
+        Ui.tap(ed, ADD);
+        Ui.tap(ed, EDIT);
+        Ui.tap(ed, MOVE);
+        NumberPicker p = Ui.find(Ui.dialog().getWindow().getDecorView(), NumberPicker.class);
+        ReflectionHelpers.callInstanceMethod(p, "setValueInternal",
+                ClassParameter.from(int.class, 2), ClassParameter.from(boolean.class, true));
+        Ui.press(-1);
+        toast("请先选择需要移动的行。");
+        assertEquals("新工作,新工作,", col(1));
+        assertEquals(shown(), stored());
     }
 
     @Test

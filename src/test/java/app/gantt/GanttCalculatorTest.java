@@ -49,6 +49,9 @@ public class GanttCalculatorTest {
         assertFalse(scale.isCrossYear());
         assertEquals(1, scale.getWeekCount());
         assertEquals(3, scale.getElapsedDays());
+        // A first row without an end date leaves the latest end to the rows below it.
+        assertEquals(3, scaleOf(new String[]{"2024年03月11日", ""},
+                new String[]{"2024年03月10日", "2024年03月12日"}).getSpanDays());
     }
 
     @Test

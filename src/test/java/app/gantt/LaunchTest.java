@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -139,6 +140,14 @@ public class LaunchTest {
         Ui.press(-2);
         assertTrue(a.isFinishing());
         assertFalse(permission.isShowing());
+        assertNull(next(a));
+
+        // 前往 opens the app's settings page, where the permissions can be granted.
+        a.onRequestPermissionsResult(2, PERMS, new int[]{-1, 0, 0});
+        Ui.press(-1);
+        Intent settings = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:app.gantt", settings.getDataString());
     }
 
     @Test
