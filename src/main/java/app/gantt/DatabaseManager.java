@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
-import app.chart.draw.rg_Sqliteshjk;
-import app.chart.draw.rg_chygn;
-import app.chart.draw.rg_jljl;
+import app.chart.draw.SqliteHelper;
+import app.chart.draw.DebugUtils;
+import app.chart.draw.CursorHelper;
 
 import java.io.File;
 
@@ -45,21 +45,21 @@ public class DatabaseManager {
         // databases below need this directory.
         boolean bool=new File(sdDir.getPath()+"/hdt5").mkdir();
         if(bool){
-            rg_chygn.dbg_log("【数据库处理类】：“/hdt5”子目录创建成功。","");
+            DebugUtils.dbg_log("【数据库处理类】：“/hdt5”子目录创建成功。","");
         }
         else{
-            rg_chygn.dbg_log("【数据库处理类】：“/hdt5”子目录已存在或创建失败。","");
+            DebugUtils.dbg_log("【数据库处理类】：“/hdt5”子目录已存在或创建失败。","");
         }
 
         //【创建或打开 Sqlite 数据库】
-        listDatabase=rg_Sqliteshjk.rg_n12044(Environment.getExternalStorageDirectory().getPath() +"/hdt5/liebiao.db", 执行SQL);
+        listDatabase=SqliteHelper.openOrCreate(Environment.getExternalStorageDirectory().getPath() +"/hdt5/liebiao.db", 执行SQL);
         if(listDatabase!=null)
         {
-            rg_chygn.dbg_log("【数据库处理类】：方法_创建或打开数据库_liebiao_db(),执行成功。","");
+            DebugUtils.dbg_log("【数据库处理类】：方法_创建或打开数据库_liebiao_db(),执行成功。","");
         }
         else if(listDatabase==null)
         {
-            rg_chygn.dbg_log("【数据库处理类】：方法_创建或打开数据库_liebiao_db(),执行失败。","");
+            DebugUtils.dbg_log("【数据库处理类】：方法_创建或打开数据库_liebiao_db(),执行失败。","");
         }
     }
 
@@ -70,16 +70,16 @@ public class DatabaseManager {
     {
         StringBuilder 执行SQL=new StringBuilder();
         //【创建表】
-        if(rg_Sqliteshjk.rg_n12055(listDatabase,"create table if not exists "
+        if(SqliteHelper.execSQL(listDatabase,"create table if not exists "
                 +"xm_liebiao "
                 +"(id integer primary key,mingcheng,shijian,shijianchuo)"
         ,执行SQL))
         {
-            rg_chygn.dbg_log("【数据库处理类】：方法_创建数据库表_xm_liebiao,执行成功。","");
+            DebugUtils.dbg_log("【数据库处理类】：方法_创建数据库表_xm_liebiao,执行成功。","");
         }
         else
         {
-            rg_chygn.dbg_log("【数据库处理类】：方法_创建数据库表_xm_liebiao,执行失败。","");
+            DebugUtils.dbg_log("【数据库处理类】：方法_创建数据库表_xm_liebiao,执行失败。","");
         }
     }
 
@@ -89,14 +89,14 @@ public class DatabaseManager {
         // Depends on the hdt5 directory created in initListDatabase.
         StringBuilder 执行SQL=new StringBuilder();
         //【创建或打开 Sqlite 数据库】
-        parameterDatabase=rg_Sqliteshjk.rg_n12044(Environment.getExternalStorageDirectory().getPath() +"/hdt5/canshubiao.db", 执行SQL);
+        parameterDatabase=SqliteHelper.openOrCreate(Environment.getExternalStorageDirectory().getPath() +"/hdt5/canshubiao.db", 执行SQL);
         if(parameterDatabase!=null)
         {
-            rg_chygn.dbg_log("【数据库处理类】方法_创建参数表数据库_canshubiao_db，创建或打开成功。","");
+            DebugUtils.dbg_log("【数据库处理类】方法_创建参数表数据库_canshubiao_db，创建或打开成功。","");
         }
         else if(parameterDatabase==null)
         {
-            rg_chygn.dbg_log("【数据库处理类】方法_创建参数表数据库_canshubiao_db，创建或打开失败。","");
+            DebugUtils.dbg_log("【数据库处理类】方法_创建参数表数据库_canshubiao_db，创建或打开失败。","");
         }
     }
 
@@ -109,20 +109,20 @@ public class DatabaseManager {
         parameterTableName ="canshubiao" + GanttListActivity.selectedTime; //_为表名赋值
 
         //【创建表】
-        if(rg_Sqliteshjk.rg_n12055(parameterDatabase,"create table if not exists "
+        if(SqliteHelper.execSQL(parameterDatabase,"create table if not exists "
                 +parameterTableName
                 +" (id integer primary key,gzmc,ksrq,jsrq,cxts)"
         ,执行SQL))
         {
-            rg_chygn.dbg_log("【259】窗口_主界面.成员_被单击列表项的时间戳："+GanttListActivity.selectedTime,"");  //_当前选中的列表项的时间戳
-            rg_chygn.dbg_log("【数据库处理类】方法_创建数据库表_canshubiao，"+ parameterTableName +"，创建成功。","");
+            DebugUtils.dbg_log("【259】窗口_主界面.成员_被单击列表项的时间戳："+GanttListActivity.selectedTime,"");  //_当前选中的列表项的时间戳
+            DebugUtils.dbg_log("【数据库处理类】方法_创建数据库表_canshubiao，"+ parameterTableName +"，创建成功。","");
         }
-        else if(!rg_Sqliteshjk.rg_n12055(parameterDatabase,"create table if not exists "
+        else if(!SqliteHelper.execSQL(parameterDatabase,"create table if not exists "
                 +parameterTableName
                 +" (id integer primary key,gzmc,ksrq,jsrq,cxts)"
         ,执行SQL))
         {
-            rg_chygn.dbg_log("【数据库处理类】方法_创建数据库表_canshubiao，"+ parameterTableName +"，创建失败或表格已存在。","");
+            DebugUtils.dbg_log("【数据库处理类】方法_创建数据库表_canshubiao，"+ parameterTableName +"，创建失败或表格已存在。","");
         }
     }
 
@@ -137,8 +137,8 @@ public class DatabaseManager {
         StringBuilder 执行SQL=new StringBuilder();
 
         //【执行查询得到查询游标，取Cursor行数】
-        Cursor cursor=rg_Sqliteshjk.rg_n12064(parameterDatabase,"select * from canshubiao"+GanttListActivity.selectedTime ,执行SQL);
-        rowCount=rg_jljl.rg_n12197(cursor);
+        Cursor cursor=SqliteHelper.query(parameterDatabase,"select * from canshubiao"+GanttListActivity.selectedTime ,执行SQL);
+        rowCount=CursorHelper.getRowCount(cursor);
         if(cursor!=null)
             cursor.close();
 

@@ -7,9 +7,9 @@ import app.util.DateUtils;
 
 import hsh.Java.helper.CalendarHelper;
 import hsh.Java.helper.StringUtils;
-import app.chart.draw.rg_Sqliteshjk;
-import app.chart.draw.rg_chygn;
-import app.chart.draw.rg_jljl;
+import app.chart.draw.SqliteHelper;
+import app.chart.draw.DebugUtils;
+import app.chart.draw.CursorHelper;
 
 /**
  * Works out the chart scale from the earliest start date (column 2) and the latest end date
@@ -348,19 +348,19 @@ public class GanttCalculator {
 		StringBuilder StringBuilder = new StringBuilder();
 
 		//将查出来的数值赋值给游标类型
-		Cursor Cursor = rg_Sqliteshjk.rg_n12064(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, StringBuilder);
+		Cursor Cursor = SqliteHelper.query(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, StringBuilder);
 		//获取记录数
-		int number = rg_jljl.rg_n12197(Cursor);
+		int number = CursorHelper.getRowCount(Cursor);
 		//将指针移到第一行
-		rg_jljl.rg_n12281(Cursor);
+		CursorHelper.moveToFirst(Cursor);
 		//将游标指向的内容通过下标赋值给temp1
-		temp1 = rg_jljl.rg_n12240(Cursor, 2);
+		temp1 = CursorHelper.getString(Cursor, 2);
 
 		// The first row is compared with itself. Only result 1 takes the row's date, and -2 is
 		// logged. While the running value is empty, the row's date is taken without comparing.
 		for (int h = 0; h < number; h++) {
 
-			String temp2 = rg_jljl.rg_n12240(Cursor, 2);
+			String temp2 = CursorHelper.getString(Cursor, 2);
 
 			if (!temp1.equals("")) {
 
@@ -378,7 +378,7 @@ public class GanttCalculator {
 
 				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -2) {
 
-					rg_chygn.dbg_log("【横道图刻度类】开工日期，时间格式解析出错，即有日期空格。", "");
+					DebugUtils.dbg_log("【横道图刻度类】开工日期，时间格式解析出错，即有日期空格。", "");
 
 					temp2 = temp1;
 				}
@@ -386,7 +386,7 @@ public class GanttCalculator {
 
 			temp1 = temp2;
 			//将游标指针移下一行
-			rg_jljl.rg_n12216(Cursor);
+			CursorHelper.moveToNext(Cursor);
 		}
 		if (Cursor != null)
 			Cursor.close();
@@ -403,17 +403,17 @@ public class GanttCalculator {
 		StringBuilder StringBuilder = new StringBuilder();
 
 		//将查出来的数值赋值给游标类型
-		Cursor Cursor = rg_Sqliteshjk.rg_n12064(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, StringBuilder);
+		Cursor Cursor = SqliteHelper.query(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, StringBuilder);
 		//获取记录数
-		int number = rg_jljl.rg_n12197(Cursor);
+		int number = CursorHelper.getRowCount(Cursor);
 		//将指针移到第一行
-		rg_jljl.rg_n12281(Cursor);
+		CursorHelper.moveToFirst(Cursor);
 		//将游标指向的内容通过下标赋值给temp1
-		temp1 = rg_jljl.rg_n12240(Cursor, 3);
+		temp1 = CursorHelper.getString(Cursor, 3);
 
 		for (int h = 0; h < number; h++) {
 
-			String temp2 = rg_jljl.rg_n12240(Cursor, 3);
+			String temp2 = CursorHelper.getString(Cursor, 3);
 
 			// Empty end cells keep the running value, and while the running value is empty the
 			// row's date is taken. Argument order is the reverse of getStartDate, and only result 1
@@ -430,7 +430,7 @@ public class GanttCalculator {
 
 						if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -2) {
 
-							rg_chygn.dbg_log("【横道图刻度类】竣工天数，时间解析出错，即有空日期格内容。", "");
+							DebugUtils.dbg_log("【横道图刻度类】竣工天数，时间解析出错，即有空日期格内容。", "");
 						}
 
 						temp2 = temp1;
@@ -443,7 +443,7 @@ public class GanttCalculator {
 
 			temp1 = temp2;
 			//将游标指针移下一行
-			rg_jljl.rg_n12216(Cursor);
+			CursorHelper.moveToNext(Cursor);
 		}
 		if (Cursor != null)
 			Cursor.close();

@@ -8,10 +8,11 @@ import android.text.InputType;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import anzh.mm.dch.rg_jzk;
-import app.util.rg_jtgjl;
+import app.util.SystemUtils;
 import app.util.DateUtils;
 
 import com.umeng.analytics.MobclickAgent;
@@ -20,21 +21,20 @@ import hsh.Java.helper.CalendarHelper;
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidView;
 import app.chart.draw.AndroidViewGroup;
-import app.chart.draw.rg_Sqliteshjk;
-import app.chart.draw.rg_anzhzdylb;
-import app.chart.draw.rg_cchxx;
-import app.chart.draw.rg_chxlbdhkl;
-import app.chart.draw.rg_chygn;
-import app.chart.draw.rg_dshdhkl;
-import app.chart.draw.rg_jchlbk;
-import app.chart.draw.rg_jljl;
-import app.chart.draw.rg_kpqzjjchl;
-import app.chart.draw.rg_qbchk;
-import app.chart.draw.rg_shrdhkl;
-import app.chart.draw.rg_tpk;
-import app.chart.draw.rg_wbk;
-import app.chart.draw.rg_xxbjq;
-import app.chart.draw.rg_zyglq;
+import app.chart.draw.SqliteHelper;
+import app.chart.draw.MenuItems;
+import app.chart.draw.SingleChoiceDialogBox;
+import app.chart.draw.DebugUtils;
+import app.chart.draw.AlertDialogBox;
+import app.chart.draw.SimpleListBox;
+import app.chart.draw.CursorHelper;
+import app.chart.draw.AdapterViewBase;
+import app.chart.draw.BaseActivity;
+import app.chart.draw.InputDialogBox;
+import app.chart.draw.ImageBox;
+import app.chart.draw.TextBox;
+import app.chart.draw.LinearPanel;
+import app.chart.draw.ResourceHelper;
 
 import java.util.Date;
 
@@ -43,28 +43,28 @@ import java.util.Date;
  * with its list item. It is recomputed from the list position as count minus position, so the ids
  * must stay contiguous from 1 to the row count. The delete handler keeps that true by renumbering.
  */
-public class GanttListActivity extends rg_qbchk {
+public class GanttListActivity extends BaseActivity {
 
 
-    protected rg_xxbjq topPanel;
-    protected rg_xxbjq titlePanel;
-    protected rg_xxbjq helpMenuPanel;
-    protected rg_tpk helpIcon;
-    protected rg_xxbjq bodyPanel;
-    protected rg_wbk titleText;
-    protected rg_xxbjq newProjectPanel;
-    protected rg_tpk newProjectIcon;
-    protected rg_jchlbk projectList;
+    protected LinearPanel topPanel;
+    protected LinearPanel titlePanel;
+    protected LinearPanel helpMenuPanel;
+    protected ImageBox helpIcon;
+    protected LinearPanel bodyPanel;
+    protected TextBox titleText;
+    protected LinearPanel newProjectPanel;
+    protected ImageBox newProjectIcon;
+    protected SimpleListBox projectList;
 
 
-    protected rg_cchxx helpMenuData = new rg_cchxx();
+    protected MenuItems helpMenuData = new MenuItems();
     protected int defaultIconRes = R.drawable.jd_fb6148;
 
-    protected rg_shrdhkl nameInputDialog;
-    protected rg_shrdhkl renameDialog;
-    protected rg_chxlbdhkl projectActionDialog;
-    protected rg_dshdhkl deleteDialog;
-    protected rg_dshdhkl exitDialog;
+    protected InputDialogBox nameInputDialog;
+    protected InputDialogBox renameDialog;
+    protected SingleChoiceDialogBox projectActionDialog;
+    protected AlertDialogBox deleteDialog;
+    protected AlertDialogBox exitDialog;
 
     /**
      * Static, so the value set by a click survives into the rename and delete handlers that run
@@ -77,7 +77,7 @@ public class GanttListActivity extends rg_qbchk {
      */
     public static String selectedTime = "";
     public static String selectedName = "";
-    protected rg_xxbjq rootPanel;
+    protected LinearPanel rootPanel;
 
     @Override
     public AndroidViewGroup GetAndroidActivityContainer() {
@@ -91,108 +91,108 @@ public class GanttListActivity extends rg_qbchk {
         }
 
         this.setContentView(R.layout.rg_chk_zhjm);
-        this.rootPanel = new rg_xxbjq(this, (LinearLayout) this.findViewById(R.id.rg_chk_zhjm));
+        this.rootPanel = new LinearPanel(this, (LinearLayout) this.findViewById(R.id.rg_chk_zhjm));
         this.rootPanel.onInitControlContent(this, null);
 
-        this.topPanel = new rg_xxbjq(this, (LinearLayout) this.findViewById(R.id.rg_n66481));
+        this.topPanel = new LinearPanel(this, (LinearLayout) this.findViewById(R.id.rg_n66481));
         this.topPanel.onInitControlContent(this, null);
-        this.topPanel.rg_n5680(Color.WHITE);
-        this.topPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+        this.topPanel.setBackgroundColor(Color.WHITE);
+        this.topPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((rg_xxbjq) view, parameter);
+                return onPanelClick((LinearPanel) view, parameter);
             }
         }, 0);
-        this.topPanel.rl_AndroidView_n5438(new AndroidView.re_n5438() {
+        this.topPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((rg_xxbjq) view, parameter, menuItem);
+                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
             }
         }, 0);
 
-        this.titlePanel = new rg_xxbjq(this, (LinearLayout) this.findViewById(R.id.rg_n66482));
+        this.titlePanel = new LinearPanel(this, (LinearLayout) this.findViewById(R.id.rg_n66482));
         this.titlePanel.onInitControlContent(this, null);
-        this.titlePanel.rg_n5680(0xff01aae6);
-        this.titlePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+        this.titlePanel.setBackgroundColor(0xff01aae6);
+        this.titlePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((rg_xxbjq) view, parameter);
+                return onPanelClick((LinearPanel) view, parameter);
             }
         }, 0);
-        this.titlePanel.rl_AndroidView_n5438(new AndroidView.re_n5438() {
+        this.titlePanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((rg_xxbjq) view, parameter, menuItem);
+                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
             }
         }, 0);
 
-        this.helpMenuPanel = new rg_xxbjq(this, (LinearLayout) this.findViewById(R.id.rg_n66483));
+        this.helpMenuPanel = new LinearPanel(this, (LinearLayout) this.findViewById(R.id.rg_n66483));
         this.helpMenuPanel.onInitControlContent(this, null);
-        this.helpMenuPanel.rg_n5458(true);
-        this.helpMenuPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+        this.helpMenuPanel.setClickable(true);
+        this.helpMenuPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((rg_xxbjq) view, parameter);
+                return onPanelClick((LinearPanel) view, parameter);
             }
         }, 0);
-        this.helpMenuPanel.rl_AndroidView_n5438(new AndroidView.re_n5438() {
+        this.helpMenuPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((rg_xxbjq) view, parameter, menuItem);
+                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
             }
         }, 0);
 
-        this.helpIcon = new rg_tpk(this, (ImageView) this.findViewById(R.id.rg_n66484));
+        this.helpIcon = new ImageBox(this, (ImageView) this.findViewById(R.id.rg_n66484));
         this.helpIcon.onInitControlContent(this, null);
-        this.helpIcon.rg_n6261(R.drawable.bz);
+        this.helpIcon.setImageResource(R.drawable.bz);
 
-        this.bodyPanel = (rg_xxbjq) new rg_xxbjq(this, (LinearLayout) this
+        this.bodyPanel = (LinearPanel) new LinearPanel(this, (LinearLayout) this
                 .findViewById(R.id.rg_n66485));
         this.bodyPanel.onInitControlContent(this, null);
-        this.bodyPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+        this.bodyPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((rg_xxbjq) view, parameter);
+                return onPanelClick((LinearPanel) view, parameter);
             }
         }, 0);
-        this.bodyPanel.rl_AndroidView_n5438(new AndroidView.re_n5438() {
+        this.bodyPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((rg_xxbjq) view, parameter, menuItem);
+                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
             }
         }, 0);
 
-        this.titleText = new rg_wbk(this, (TextView) this.findViewById(R.id.rg_n66486));
+        this.titleText = new TextBox(this, (TextView) this.findViewById(R.id.rg_n66486));
         this.titleText.onInitControlContent(this, null);
-        this.titleText.rg_n7063("星帆横道图软件");
+        this.titleText.setText("星帆横道图软件");
 
-        this.newProjectPanel = new rg_xxbjq(this, (LinearLayout) this.findViewById(R.id.rg_n66487));
+        this.newProjectPanel = new LinearPanel(this, (LinearLayout) this.findViewById(R.id.rg_n66487));
         this.newProjectPanel.onInitControlContent(this, null);
-        this.newProjectPanel.rg_n5458(true);
-        this.newProjectPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+        this.newProjectPanel.setClickable(true);
+        this.newProjectPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((rg_xxbjq) view, parameter);
+                return onPanelClick((LinearPanel) view, parameter);
             }
         }, 0);
-        this.newProjectPanel.rl_AndroidView_n5438(new AndroidView.re_n5438() {
+        this.newProjectPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
             public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((rg_xxbjq) view, parameter, menuItem);
+                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
             }
         }, 0);
 
-        this.newProjectIcon = new rg_tpk(this, (ImageView) this.findViewById(R.id.rg_n66488));
+        this.newProjectIcon = new ImageBox(this, (ImageView) this.findViewById(R.id.rg_n66488));
         this.newProjectIcon.onInitControlContent(this, null);
-        this.newProjectIcon.rg_n6261(R.drawable.xj);
+        this.newProjectIcon.setImageResource(R.drawable.xj);
 
-        this.projectList = (rg_jchlbk) new rg_jchlbk(this, (rg_anzhzdylb) this
+        this.projectList = (SimpleListBox) new SimpleListBox(this, (ListView) this
                 .findViewById(R.id.rg_n66489));
         this.projectList.onInitControlContent(this, null);
-        this.projectList.rl_kpqzjjchl_n5155(new rg_kpqzjjchl.re_n5155() {
+        this.projectList.setItemClickDispatcher(new AdapterViewBase.ItemClickDispatcher() {
             @Override
-            public int dispatch(rg_kpqzjjchl listPanel, int parameter, int position) {
-                return onProjectItemClick((rg_jchlbk) listPanel, parameter, position);
+            public int dispatch(AdapterViewBase listPanel, int parameter, int position) {
+                return onProjectItemClick((SimpleListBox) listPanel, parameter, position);
             }
         }, 0);
 
@@ -204,8 +204,8 @@ public class GanttListActivity extends rg_qbchk {
      * query a table that may not exist yet.
      */
     @Override
-    public void rg_n13704(Intent intent, Object[] objectArray, int parameter) {
-        super.rg_n13704(intent, objectArray, parameter);
+    public void onCreated(Intent intent, Object[] objectArray, int parameter) {
+        super.onCreated(intent, objectArray, parameter);
         DatabaseManager dbManager = new DatabaseManager();
         DatabaseManager.initListDatabase();
         dbManager.createListTable();
@@ -213,69 +213,69 @@ public class GanttListActivity extends rg_qbchk {
     }
 
     /**
-     * MobclickAgent.onResume here and onPause in rg_n13713 must stay paired so the analytics
+     * MobclickAgent.onResume here and onPause in onPaused must stay paired so the analytics
      * session for this activity opens and closes.
      */
     @Override
-    public void rg_n13712() {
-        super.rg_n13712();
+    public void onResumed() {
+        super.onResumed();
         rg_jzk.rg_n62499();
         MobclickAgent.onResume(this);
     }
 
     @Override
-    public void rg_n13713() {
-        super.rg_n13713();
+    public void onPaused() {
+        super.onPaused();
         MobclickAgent.onPause(this);
     }
 
     @Override
-    public void rg_n13717() {
-        super.rg_n13717();
-        AndComActivity.rg_n4863(this, true);
+    public void onStarted() {
+        super.onStarted();
+        AndComActivity.sSetFullScreen(this, true);
     }
 
     @Override
-    public boolean rg_n13755() {
-        this.exitDialog = rg_dshdhkl.rg_n7430(this);
-        this.exitDialog.rg_n7447("取消", -2);
-        this.exitDialog.rg_n7447("确定", -1);
-        this.exitDialog.rg_n7364("提示：");
-        this.exitDialog.rg_n7445("是否退出程序？");
+    public boolean onBackKeyPressed() {
+        this.exitDialog = AlertDialogBox.create(this);
+        this.exitDialog.setButton("取消", -2);
+        this.exitDialog.setButton("确定", -1);
+        this.exitDialog.setTitle("提示：");
+        this.exitDialog.setMessage("是否退出程序？");
         // The exit dialog's listener goes through onDeleteConfirmed, which tells the two dialogs
         // apart by reference. -1 is Android's positive button and -2 the negative one.
-        this.exitDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460() {
+        this.exitDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
             @Override
-            public int dispatch(rg_dshdhkl dialog, int parameter, int which) {
+            public int dispatch(AlertDialogBox dialog, int parameter, int which) {
                 return onDeleteConfirmed(dialog, parameter, which);
             }
         }, 0);
-        this.exitDialog.rg_n7387();
-        return !(super.rg_n13755());
+        this.exitDialog.show();
+        return !(super.onBackKeyPressed());
     }
 
-    protected int onPanelClick(rg_xxbjq panel, int parameter) {
+    protected int onPanelClick(LinearPanel panel, int parameter) {
         if (panel == this.helpMenuPanel) {
-            if (!this.helpMenuData.rg_n8763()) {
-                this.helpMenuData.rg_n8762();
+            if (!this.helpMenuData.isEmpty()) {
+                this.helpMenuData.clear();
             }
             // The ids 0, 1 and 2 given here are what onHelpMenuItemSelected matches with
             // getItemId. Adding or reordering entries needs both places changed together.
-            this.helpMenuData.rg_n8757(0, "1、使用说明", -1);
-            this.helpMenuData.rg_n8757(1, "2、联系我们", -1);
-            this.helpMenuData.rg_n8757(2, "3、软件版本", -1);
-            this.helpMenuPanel.rg_n5787(this.helpMenuData);
+            this.helpMenuData.add(0, "1、使用说明", -1);
+            this.helpMenuData.add(1, "2、联系我们", -1);
+            this.helpMenuData.add(2, "3、软件版本", -1);
+            this.helpMenuPanel.showPopupMenu(this.helpMenuData);
 
         } else if (panel == this.newProjectPanel) {
-            this.nameInputDialog = rg_shrdhkl.rg_n7586(this,
+            this.nameInputDialog = InputDialogBox.open(this,
                     InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES,
                     "请输入新横道图项目名称：");
             // The new-project and rename dialogs share onProjectNameEntered, which tells them
             // apart only by comparing against nameInputDialog and renameDialog. These fields must
             // therefore hold the dialog that is currently open.
-            this.nameInputDialog.rl_shrdhkl_n7598(new rg_shrdhkl.re_n7598() {
+            this.nameInputDialog.setInputDispatcher(new InputDialogBox.InputDispatcher() {
                                                         @Override
-                                                        public int dispatch(rg_shrdhkl dialog, int parameter, String value) {
+                                                        public int dispatch(InputDialogBox dialog, int parameter, String value) {
                                                             return onProjectNameEntered(dialog, parameter, value);
                                                         }
                                                     }
@@ -285,23 +285,23 @@ public class GanttListActivity extends rg_qbchk {
         return 0;
     }
 
-    protected int onHelpMenuItemSelected(rg_xxbjq panel, int parameter, MenuItem menuItem) {
+    protected int onHelpMenuItemSelected(LinearPanel panel, int parameter, MenuItem menuItem) {
         if (panel == this.helpMenuPanel) {
             if (menuItem.getItemId() == 0) {
                 AndComActivity.sStartNewActivity(this, UsageActivity.class, null, 0, 0);
-                AndComActivity.rg_n4888(this, 2);
+                AndComActivity.sSetTransitionAnimation(this, 2);
             } else if (menuItem.getItemId() == 1) {
                 AndComActivity.sStartNewActivity(this, ContactActivity.class, null, 0, 0);
-                AndComActivity.rg_n4888(this, 2);
+                AndComActivity.sSetTransitionAnimation(this, 2);
             } else if (menuItem.getItemId() == 2) {
                 AndComActivity.sStartNewActivity(this, AboutActivity.class, null, 0, 0);
-                AndComActivity.rg_n4888(this, 2);
+                AndComActivity.sSetTransitionAnimation(this, 2);
             }
         }
         return 0;
     }
 
-    protected int onProjectNameEntered(rg_shrdhkl dialog, int parameter, String value) {
+    protected int onProjectNameEntered(InputDialogBox dialog, int parameter, String value) {
         if (dialog == this.nameInputDialog) {
             CalendarHelper ch = new CalendarHelper();
             new Date();
@@ -311,31 +311,31 @@ public class GanttListActivity extends rg_qbchk {
             // loadProjectList shows it unchanged from column 2.
             String strTime = "创建时间：" + ch.format2("yyyy年MM月dd日 HH时mm分ss秒");
             int icon = this.defaultIconRes;
-            this.projectList.rg_n6509().rg_n6454(value, rg_zyglq.rg_n11922(icon),
+            this.projectList.getItems().insertItem(value, ResourceHelper.getDrawable(icon),
                     Color.BLACK, true, strTime, Color.GRAY,
                     false, 0);
 
-            this.projectList.rg_n6509().rg_n6443(16.0);
+            this.projectList.getItems().setTextSize(16.0);
             DatabaseManager.initListDatabase();
-            if (rg_Sqliteshjk.rg_n12049(DatabaseManager.listDatabase)) {
-                rg_chygn.dbg_log("【窗口主界面】输入对话框类_输入结果，Sqlite数据库_横道图列表."
+            if (SqliteHelper.isOpen(DatabaseManager.listDatabase)) {
+                DebugUtils.dbg_log("【窗口主界面】输入对话框类_输入结果，Sqlite数据库_横道图列表."
                         + "已打开。", "");
             } else {
-                rg_chygn.dbg_log("【窗口主界面】输入对话框类_输入结果，Sqlite数据库_横道图列表."
+                DebugUtils.dbg_log("【窗口主界面】输入对话框类_输入结果，Sqlite数据库_横道图列表."
                         + "未打开。", "");
             }
             ContentValues values = new ContentValues();
             values.put("mingcheng", value);
             values.put("shijian", strTime);
             values.put("shijianchuo", String.valueOf(DateUtils.toMillis(0, 0, 0, 0, 0, 0)));
-            long result = rg_Sqliteshjk.rg_n12072(DatabaseManager.listDatabase, "xm_liebiao", values, null);
+            long result = SqliteHelper.insert(DatabaseManager.listDatabase, "xm_liebiao", values, null);
 
             // Only -1 is treated as a failed insert; any other result counts as success. Either
             // way the outcome is just logged and the list is reloaded.
             if (result == -1) {
-                rg_chygn.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目插入记录失败。", "");
+                DebugUtils.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目插入记录失败。", "");
             } else {
-                rg_chygn.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目插入记录成功。", "");
+                DebugUtils.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目插入记录成功。", "");
             }
         } else if (dialog == this.renameDialog) {
             ContentValues values = new ContentValues();
@@ -343,16 +343,16 @@ public class GanttListActivity extends rg_qbchk {
             // 2, the row with id 4 is renamed. It is only right if the list still matches the
             // table when the dialog returns.
             String[] parameters = new String[]{
-                    String.valueOf(this.projectList.rg_n6509().rg_n5084() - selectedIndex)};
+                    String.valueOf(this.projectList.getItems().getItemCount() - selectedIndex)};
             values.put("mingcheng", value);
-            int updatedRows = rg_Sqliteshjk.rg_n12083(DatabaseManager.listDatabase, "xm_liebiao", values,
+            int updatedRows = SqliteHelper.update(DatabaseManager.listDatabase, "xm_liebiao", values,
                     "id=?", parameters);
             // Zero rows means no row had that id. Nothing is retried, and the list is reloaded
             // anyway.
             if (updatedRows == 0) {
-                rg_chygn.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目修改记录失败。", "");
+                DebugUtils.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目修改记录失败。", "");
             } else if (updatedRows > 0) {
-                rg_chygn.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目修改记录成功。", "");
+                DebugUtils.dbg_log("【窗口主界面】输入对话框_输入结果，横道图项目修改记录成功。", "");
             }
 
         }
@@ -366,26 +366,26 @@ public class GanttListActivity extends rg_qbchk {
      */
     protected void loadProjectList() {
         StringBuilder sbSql = new StringBuilder();
-        Cursor cursor = rg_Sqliteshjk.rg_n12064(DatabaseManager.listDatabase, "select * from xm_liebiao", sbSql);
-        int rowCount = rg_jljl.rg_n12197(cursor);
-        rg_jljl.rg_n12281(cursor);
-        this.projectList.rg_n6509().rg_n5089(true);
+        Cursor cursor = SqliteHelper.query(DatabaseManager.listDatabase, "select * from xm_liebiao", sbSql);
+        int rowCount = CursorHelper.getRowCount(cursor);
+        CursorHelper.moveToFirst(cursor);
+        this.projectList.getItems().removeAll(true);
         if (rowCount == 0) {
-            rg_chygn.dbg_log("【窗口主界面】方法_载入项目列表，数据库记录集行数为0，加载项目列表为空。", "");
+            DebugUtils.dbg_log("【窗口主界面】方法_载入项目列表，数据库记录集行数为0，加载项目列表为空。", "");
         } else {
 
             int i;
             for (i = 0; i < rowCount; i++) {
-                this.projectList.rg_n6509().rg_n6454(rg_jljl.rg_n12240(cursor, 1),
-                        rg_zyglq.rg_n11922(this.defaultIconRes),
-                        Color.BLACK, true, rg_jljl.rg_n12240(cursor, 2),
+                this.projectList.getItems().insertItem(CursorHelper.getString(cursor, 1),
+                        ResourceHelper.getDrawable(this.defaultIconRes),
+                        Color.BLACK, true, CursorHelper.getString(cursor, 2),
                         Color.GRAY, false, 0);
 
-                this.projectList.rg_n6509().rg_n6443(16.0);
-                rg_jljl.rg_n12216(cursor);
+                this.projectList.getItems().setTextSize(16.0);
+                CursorHelper.moveToNext(cursor);
 
             }
-            rg_chygn.dbg_log("【窗口主界面】方法_载入项目列表，加载项目列表共：" + String.valueOf(i) + "项。", "");
+            DebugUtils.dbg_log("【窗口主界面】方法_载入项目列表，加载项目列表共：" + String.valueOf(i) + "项。", "");
 
         }
         if (cursor != null)
@@ -396,102 +396,102 @@ public class GanttListActivity extends rg_qbchk {
      * Remembers the clicked position and reads the matching row at once. This sets selectedName
      * and selectedTime before the user picks an action in the dialog.
      */
-    protected int onProjectItemClick(rg_jchlbk listPanel, int parameter, int position) {
+    protected int onProjectItemClick(SimpleListBox listPanel, int parameter, int position) {
         if (listPanel == this.projectList) {
             this.selectedIndex = position;
-            this.projectActionDialog = rg_chxlbdhkl.rg_n7528(this,
+            this.projectActionDialog = SingleChoiceDialogBox.open(this,
                     new String[]{"编辑此项目", "修改此项目名称", "删除此项目"}, 0, "请选择:");
-            this.projectActionDialog.rl_chxlbdhkl_n7540(new rg_chxlbdhkl.re_n7540() {
+            this.projectActionDialog.setChoiceDispatcher(new SingleChoiceDialogBox.ChoiceDispatcher() {
                 @Override
-                public int dispatch(rg_chxlbdhkl dialog, int parameter, int which) {
+                public int dispatch(SingleChoiceDialogBox dialog, int parameter, int which) {
                     return onProjectActionSelected(dialog, parameter, which);
                 }
             }, 0);
             StringBuilder sbSql = new StringBuilder();
             DatabaseManager.initListDatabase();
-            if (rg_Sqliteshjk.rg_n12049(DatabaseManager.listDatabase)) {
-                rg_chygn.dbg_log("【170】数据库处理类.Sqlite数据库_横道图列表.已打开", "");
+            if (SqliteHelper.isOpen(DatabaseManager.listDatabase)) {
+                DebugUtils.dbg_log("【170】数据库处理类.Sqlite数据库_横道图列表.已打开", "");
             } else {
-                rg_chygn.dbg_log("【170】数据库处理类.Sqlite数据库_横道图列表.未打开", "");
+                DebugUtils.dbg_log("【170】数据库处理类.Sqlite数据库_横道图列表.未打开", "");
             }
             // Row id is the item count minus the clicked position
             int localId = this.projectList.GetAdapterView().getCount() - position;
-            rg_chygn.dbg_log("【168】简单列表框1.项目数："
+            DebugUtils.dbg_log("【168】简单列表框1.项目数："
                     + String.valueOf(this.projectList.GetAdapterView().getCount()) + "；被单击项目索引："
                     + String.valueOf(position) + "；局部_实际需读ID：" + String.valueOf(localId) + "。", "");
             // With 5 items, position 0 reads id 5 and position 4 reads id 1. A gap in the ids
             // makes this read the wrong row or none.
-            Cursor cursor = rg_Sqliteshjk.rg_n12064(DatabaseManager.listDatabase, "select * from xm_liebiao  where id='"
+            Cursor cursor = SqliteHelper.query(DatabaseManager.listDatabase, "select * from xm_liebiao  where id='"
                     + String.valueOf(localId) + "'", sbSql);
             if (cursor == null) {
-                rg_chygn.dbg_log("【172】失改，返回空对象。", "");
+                DebugUtils.dbg_log("【172】失改，返回空对象。", "");
             } else if (cursor != null) {
-                rg_chygn.dbg_log("【172】成功返回至记录集。", "");
+                DebugUtils.dbg_log("【172】成功返回至记录集。", "");
             }
-            rg_chygn.dbg_log("局部_参数表记录集.行数："
-                    + String.valueOf(rg_jljl.rg_n12197(cursor)), "");
-            boolean flag = rg_jljl.rg_n12220(cursor, 0);
+            DebugUtils.dbg_log("局部_参数表记录集.行数："
+                    + String.valueOf(CursorHelper.getRowCount(cursor)), "");
+            boolean flag = CursorHelper.moveToPosition(cursor, 0);
             if (flag) {
-                rg_chygn.dbg_log("【172】成功移动到指定行。", "");
+                DebugUtils.dbg_log("【172】成功移动到指定行。", "");
             } else {
-                rg_chygn.dbg_log("【177】移动到指定行失败。", "");
+                DebugUtils.dbg_log("【177】移动到指定行失败。", "");
             }
             // Column 3 is what the log below records as the timestamp; column 1 is the name.
-            String strValue = rg_jljl.rg_n12240(cursor, 3);
-            String name = rg_jljl.rg_n12240(cursor, 1);
+            String strValue = CursorHelper.getString(cursor, 3);
+            String name = CursorHelper.getString(cursor, 1);
             if (cursor != null)
                 cursor.close();
             this.selectedTime=strValue;
             this.selectedName=name;
 
-            rg_chygn.dbg_log("【窗口主界面】简单列表框_项目被单击，取出被点击的项目索引为："
+            DebugUtils.dbg_log("【窗口主界面】简单列表框_项目被单击，取出被点击的项目索引为："
                     + String.valueOf(position) + "；名称为：" + name + "；时间戳存为：" + strValue + "。", "");
         }
         return 0;
     }
 
     /**
-     * which follows the order of the three strings passed to rg_chxlbdhkl.rg_n7528: 0 is edit, 1
+     * which follows the order of the three strings passed to SingleChoiceDialogBox.open: 0 is edit, 1
      * is rename, 2 is delete.
      */
-    protected int onProjectActionSelected(rg_chxlbdhkl dialog, int parameter, int which) {
+    protected int onProjectActionSelected(SingleChoiceDialogBox dialog, int parameter, int which) {
         if (dialog == this.projectActionDialog) {
             if (which == 0) {
-                rg_chygn.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：进入横道图编辑页面。", "");
-                rg_Sqliteshjk.rg_n12053(DatabaseManager.listDatabase);
+                DebugUtils.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：进入横道图编辑页面。", "");
+                SqliteHelper.close(DatabaseManager.listDatabase);
                 rg_jzk.rg_n62495(this, "提示：", "加载中……");
                 AndComActivity.sStartNewActivity(this, rg_chk_cshyly.class, null, 0, 0);
-                AndComActivity.rg_n4888(this, 2);
+                AndComActivity.sSetTransitionAnimation(this, 2);
             } else if (which == 1) {
-                rg_chygn.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：修改横道图项目名称。", "");
+                DebugUtils.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：修改横道图项目名称。", "");
 
 
-                this.renameDialog = rg_shrdhkl.rg_n7586(this,
+                this.renameDialog = InputDialogBox.open(this,
                         InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, "请输入新名称：");
-                this.renameDialog.rl_shrdhkl_n7598(
-                        new rg_shrdhkl.re_n7598() {
+                this.renameDialog.setInputDispatcher(
+                        new InputDialogBox.InputDispatcher() {
                             @Override
-                            public int dispatch(rg_shrdhkl dialog,
+                            public int dispatch(InputDialogBox dialog,
                                                 int parameter, String value) {
                                 return onProjectNameEntered(dialog, parameter, value);
                             }
                         }, 0);
             } else if (which == 2) {
-                rg_chygn.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：删除本横道图项目。", "");
-                this.deleteDialog = rg_dshdhkl.rg_n7430(this);
-                this.deleteDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460() {
+                DebugUtils.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：删除本横道图项目。", "");
+                this.deleteDialog = AlertDialogBox.create(this);
+                this.deleteDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
                     @Override
-                    public int dispatch(rg_dshdhkl dialog, int parameter,
+                    public int dispatch(AlertDialogBox dialog, int parameter,
                                         int which) {
                         return onDeleteConfirmed(dialog, parameter, which);
                     }
                 }, 0);
-                this.deleteDialog.rg_n7364("提示：");
-                this.deleteDialog.rg_n7445("删除此项后不可恢复。是否确认删除？");
-                this.deleteDialog.rg_n7447("确认", -1);
-                this.deleteDialog.rg_n7447("取消", -2);
+                this.deleteDialog.setTitle("提示：");
+                this.deleteDialog.setMessage("删除此项后不可恢复。是否确认删除？");
+                this.deleteDialog.setButton("确认", -1);
+                this.deleteDialog.setButton("取消", -2);
 
-                this.deleteDialog.rg_n7387();
+                this.deleteDialog.show();
 
 
             }
@@ -503,20 +503,20 @@ public class GanttListActivity extends rg_qbchk {
      * Shared by the delete and exit dialogs. which is the button code, and only -1, the positive
      * button, acts in either case.
      */
-    protected int onDeleteConfirmed(rg_dshdhkl dialog, int parameter, int which) {
+    protected int onDeleteConfirmed(AlertDialogBox dialog, int parameter, int which) {
         if (dialog == this.deleteDialog) {
             if (which == -1) {
                 // This must give the same id that onProjectItemClick read for this selectedIndex,
                 // or a different project is deleted.
-                int deletedId = this.projectList.rg_n6509().rg_n5084() - this.selectedIndex;
+                int deletedId = this.projectList.getItems().getItemCount() - this.selectedIndex;
                 String[] whereArgs = new String[]{
                         String.valueOf(deletedId)};
-                int deletedRows = rg_Sqliteshjk.rg_n12096(DatabaseManager.listDatabase, "xm_liebiao",
+                int deletedRows = SqliteHelper.delete(DatabaseManager.listDatabase, "xm_liebiao",
                         "id=?", whereArgs);
                 // Renumbering runs only when exactly one row was removed. Otherwise the ids are
                 // left as they are and the list is not reloaded.
                 if (deletedRows == 1) {
-                    rg_chygn.dbg_log(
+                    DebugUtils.dbg_log(
                             "【窗口主界面】提示对话框类_按钮被单击，此横道图项目删除成功。", "");
                     // Shift the ids above the deleted row down by one
                     int count = this.selectedIndex;
@@ -529,17 +529,17 @@ public class GanttListActivity extends rg_qbchk {
                                 + "id-1 "
                                 + "where id='"
                                 + String.valueOf(deletedId + 1 + i) + "'";
-                        rg_Sqliteshjk.rg_n12055(DatabaseManager.listDatabase, sql, null);
+                        SqliteHelper.execSQL(DatabaseManager.listDatabase, sql, null);
                     }
                     this.loadProjectList();
                 } else {
-                    rg_chygn.dbg_log("【窗口主界面】提示对话框类_按钮被单击，项目行删除失败。", "");
+                    DebugUtils.dbg_log("【窗口主界面】提示对话框类_按钮被单击，项目行删除失败。", "");
                 }
             }
         } else if (dialog == this.exitDialog) {
-            // Only the positive button calls rg_jtgjl.rg_n63147; cancel does nothing here.
+            // Only the positive button calls SystemUtils.exitProgram; cancel does nothing here.
             if (which == -1) {
-                rg_jtgjl.rg_n63147(this);
+                SystemUtils.exitProgram(this);
             }
         }
         return 0;

@@ -13,42 +13,42 @@ import android.text.style.ForegroundColorSpan;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.rg_jtgjl;
+import app.util.SystemUtils;
 
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidView;
 import app.chart.draw.AndroidViewGroup;
-import app.chart.draw.rg_chkbtl;
-import app.chart.draw.rg_chxpzhb;
-import app.chart.draw.rg_chygn;
-import app.chart.draw.rg_dshdhkl;
-import app.chart.draw.rg_qxchk;
-import app.chart.draw.rg_wbk;
-import app.chart.draw.rg_wbkdjysh;
-import app.chart.draw.rg_xxbjq;
-import app.chart.draw.rg_yshwbbjl;
-import app.chart.draw.rg_yychx;
-import hsh.anzh.rg_ymtjl;
+import app.chart.draw.ActionBarHelper;
+import app.chart.draw.PreferencesHelper;
+import app.chart.draw.DebugUtils;
+import app.chart.draw.AlertDialogBox;
+import app.chart.draw.PermissionActivity;
+import app.chart.draw.TextBox;
+import app.chart.draw.ClickableTextSpan;
+import app.chart.draw.LinearPanel;
+import app.chart.draw.SpanHelper;
+import app.chart.draw.AppHelper;
+import hsh.anzh.UmengAnalytics;
 
 /**
  * Launch screen: asks for privacy consent once, then requests storage and network permissions and
  * opens the project list.
  */
-public class PrivacyConsentActivity extends rg_qxchk
+public class PrivacyConsentActivity extends PermissionActivity
 {
-	protected rg_xxbjq backgroundLayout;
-	protected rg_xxbjq contentLayout;
-	protected rg_wbk titleView;
-	protected rg_wbk footerView;
-	protected rg_xxbjq bottomLayout;
+	protected LinearPanel backgroundLayout;
+	protected LinearPanel contentLayout;
+	protected TextBox titleView;
+	protected TextBox footerView;
+	protected LinearPanel bottomLayout;
 
 	protected SharedPreferences preferences; //_首选项
 	protected SharedPreferences.Editor preferencesEditor; //_对首选项进行编辑
 
-	protected rg_xxbjq rootLayout;  //_活动的根布局
+	protected LinearPanel rootLayout;  //_活动的根布局
 
-	public static rg_dshdhkl permissionDialog;  //_权限对话框
-	public static rg_dshdhkl privacyDialog;  //_隐私条款对话框
+	public static AlertDialogBox permissionDialog;  //_权限对话框
+	public static AlertDialogBox privacyDialog;  //_隐私条款对话框
 
 	@Override
 	public AndroidViewGroup GetAndroidActivityContainer()
@@ -72,29 +72,29 @@ public class PrivacyConsentActivity extends rg_qxchk
 
 		// rootLayout is what GetAndroidActivityContainer returns, so it stays null until this
 		// method has run.
-		this.rootLayout = new rg_xxbjq(this, (LinearLayout) this
+		this.rootLayout = new LinearPanel(this, (LinearLayout) this
 				.findViewById(R.id.rg_qdl));
 		rootLayout.onInitControlContent(this, null);
 
-		backgroundLayout = new rg_xxbjq(this, (LinearLayout) this
+		backgroundLayout = new LinearPanel(this, (LinearLayout) this
 				.findViewById(R.id.rg_n66870));
 		backgroundLayout.onInitControlContent(this, null);
 
-		backgroundLayout.rg_n5678(R.drawable.bg3);
+		backgroundLayout.setBackgroundResource(R.drawable.bg3);
 
-		contentLayout = new rg_xxbjq(this, (LinearLayout) this
+		contentLayout = new LinearPanel(this, (LinearLayout) this
 				.findViewById(R.id.rg_n66871));
 		contentLayout.onInitControlContent(this, null);
 
-		titleView = new rg_wbk(this, (TextView) this
+		titleView = new TextBox(this, (TextView) this
 				.findViewById(R.id.rg_n66872));
 		titleView.onInitControlContent(this, null);
 
-		footerView = new rg_wbk(this, (TextView) this
+		footerView = new TextBox(this, (TextView) this
 				.findViewById(R.id.rg_n66873));
 		footerView.onInitControlContent(this, null);
 
-		bottomLayout = new rg_xxbjq(this, (LinearLayout) this
+		bottomLayout = new LinearPanel(this, (LinearLayout) this
 				.findViewById(R.id.rg_n66874));
 		bottomLayout.onInitControlContent(this, null);
 
@@ -118,7 +118,7 @@ public class PrivacyConsentActivity extends rg_qxchk
 				//_授权结果列表[0]对应申请的INTERNET，值为0时代表用户已同意
 				if (授权结果列表[0] == -1)  //_用户拒绝了网络权限
 				{
-					rg_yychx.rg_n2545("网络权限被拒绝！", false);
+					AppHelper.showToast("网络权限被拒绝！", false);
 
 					showPermissionDialog();  //_显示权限提示对话框
 				}
@@ -126,7 +126,7 @@ public class PrivacyConsentActivity extends rg_qxchk
 				//_授权结果列表[1]对应申请的READ_EXTERNAL_STORAGE，值为0时代表用户已同意
 				else if (授权结果列表[1] == -1)  //_用户拒绝了READ_EXTERNAL_STORAGE（读内存卡）权限
 				{
-					rg_yychx.rg_n2545("读内存权限被拒绝！", false);
+					AppHelper.showToast("读内存权限被拒绝！", false);
 
 					showPermissionDialog();  //_显示权限提示对话框
 				}
@@ -134,7 +134,7 @@ public class PrivacyConsentActivity extends rg_qxchk
 				//_授权结果列表[2]对应申请的WRITE_EXTERNAL_STORAGE，值为0时代表用户已同意
 				else if (授权结果列表[2] == -1)  //_用户拒绝了WRITE_EXTERNAL_STORAGE（写内存卡）权限
 				{
-					rg_yychx.rg_n2545("写内存权限被拒绝！", false);
+					AppHelper.showToast("写内存权限被拒绝！", false);
 
 					showPermissionDialog();  //_显示权限提示对话框
 				}
@@ -143,11 +143,11 @@ public class PrivacyConsentActivity extends rg_qxchk
 				if (授权结果列表[0] == 0 && 授权结果列表[1] == 0 && 授权结果列表[2] == 0)
 				{
 					//将 Android 本地文件作为参数管理器（SharedPreferences）
-					preferences = rg_yychx.rg_n2560("volapp", true);
+					preferences = AppHelper.getPreferences("volapp", true);
 					//【读取键“是否同意隐私政策”的值，无数据时为“”】
-					String 是否同意隐私政策 = rg_chxpzhb.rg_n13606(preferences, "是否同意隐私政策", "");
+					String 是否同意隐私政策 = PreferencesHelper.getString(preferences, "是否同意隐私政策", "");
 
-					rg_chygn.dbg_log("1646:局部_是否同意隐私政策:"+是否同意隐私政策,"");
+					DebugUtils.dbg_log("1646:局部_是否同意隐私政策:"+是否同意隐私政策,"");
 
 					if (是否同意隐私政策.equals("是"))  //_已同意隐私政策
 					{
@@ -163,17 +163,17 @@ public class PrivacyConsentActivity extends rg_qxchk
 	 * project list without seeing a dialog.
 	 */
 	@Override
-	public void rg_n13704(Intent 传参值, Object[] 关联对象列表, int 同步标志)
+	public void onCreated(Intent 传参值, Object[] 关联对象列表, int 同步标志)
 	{
-		super.rg_n13704(传参值, 关联对象列表, 同步标志);
+		super.onCreated(传参值, 关联对象列表, 同步标志);
 		//【隐藏ActionBar】
-		rg_chkbtl.rg_n13770(getActionBar(), false);
+		ActionBarHelper.setVisible(getActionBar(), false);
 
 		showPrivacyDialog();  //_显示隐私政策对话框
 
 		//【友盟统计】
-		rg_ymtjl.rg_n48698("YOUR_UMENG_APP_KEY", "官网下载", false);
-		rg_ymtjl.rg_n48696();
+		UmengAnalytics.preInit("YOUR_UMENG_APP_KEY", "官网下载", false);
+		UmengAnalytics.init();
 	}
 
 	/**
@@ -183,54 +183,54 @@ public class PrivacyConsentActivity extends rg_qxchk
 	protected void showPrivacyDialog()
 	{
 		//【将 Android 本地文件作为参数管理器（SharedPreferences）】
-		preferences = rg_yychx.rg_n2560("volapp", true);
+		preferences = AppHelper.getPreferences("volapp", true);
 		// A missing key reads as "", so anything other than "是" counts as not agreed.
-		String 是否同意隐私政策 = rg_chxpzhb.rg_n13606(preferences, "是否同意隐私政策", "");
+		String 是否同意隐私政策 = PreferencesHelper.getString(preferences, "是否同意隐私政策", "");
 		if (是否同意隐私政策.equals("是"))  //_已同意隐私政策
 		{
 			AndComActivity.sStartNewActivity(this, GanttListActivity.class, null, 0, 0);  //_启动“项目列表”
 		}
 		else  //_未同意隐私政策
 		{
-			rg_wbk control_Lable3 = new rg_wbk(this, new TextView(this));
+			TextBox control_Lable3 = new TextBox(this, new TextView(this));
 			control_Lable3.onInitControlContent(this, null);
 
-			rg_wbk control_Lable2 = new rg_wbk(this, new TextView(this));
+			TextBox control_Lable2 = new TextBox(this, new TextView(this));
 			control_Lable2.onInitControlContent(this, null);
-			control_Lable2.rg_n7063("巧琢横道图软件隐私政策");
-			control_Lable2.rg_n7104(1);
-			control_Lable2.rg_n7119(Color.BLACK);
-			control_Lable2.rg_n7113(16.0);
-			control_Lable2.rg_n7126(1);
-			control_Lable2.rg_n5570(30);
-			control_Lable2.rg_n5573(30);
+			control_Lable2.setText("巧琢横道图软件隐私政策");
+			control_Lable2.setTextStyle(1);
+			control_Lable2.setTextColor(Color.BLACK);
+			control_Lable2.setTextSize(16.0);
+			control_Lable2.setMaxLines(1);
+			control_Lable2.setPaddingLeft(30);
+			control_Lable2.setPaddingTop(30);
 
 
-			rg_wbkdjysh myClickableSpan = new rg_wbkdjysh();
+			ClickableTextSpan myClickableSpan = new ClickableTextSpan();
 
-			control_Lable3.rg_n5576(40);
-			control_Lable3.rg_n5579(40);
-			control_Lable3.rg_n5570(40);
-			control_Lable3.rg_n5573(40);
+			control_Lable3.setPaddingRight(40);
+			control_Lable3.setPaddingBottom(40);
+			control_Lable3.setPaddingLeft(40);
+			control_Lable3.setPaddingTop(40);
 
 
 			//【创建一个对话框，设置标题、内容以及几个按钮。】
-			privacyDialog = rg_dshdhkl.rg_n7430(this);
+			privacyDialog = AlertDialogBox.create(this);
 			//【将一个控件设置为对话框的标题。】
-			privacyDialog.rg_n7458(control_Lable2);
+			privacyDialog.setCustomTitle(control_Lable2);
 			//【将一个控件设置为对话框的内容。】
-			privacyDialog.rg_n7450(control_Lable3);
+			privacyDialog.setContent(control_Lable3);
 			//【设置按钮，令按钮出现在对话框面板上。】
-			privacyDialog.rg_n7447("取消", -2);
+			privacyDialog.setButton("取消", -2);
 			// The second argument is the value onDialogResult receives: -1 means agree and -2
 			// means cancel.
-			privacyDialog.rg_n7447("同意", -1);
+			privacyDialog.setButton("同意", -1);
 
 			//【超链接点击回调，标识为666】
-			myClickableSpan.rl_wbkdjysh_n12620(new rg_wbkdjysh.re_n12620()
+			myClickableSpan.setClickDispatcher(new ClickableTextSpan.ClickDispatcher()
 			{
 				@Override
-				public int dispatch(rg_wbkdjysh 调用对象, int 特征串, AndroidView 回调参数)
+				public int dispatch(ClickableTextSpan 调用对象, int 特征串, AndroidView 回调参数)
 				{
 					return onPrivacyLinkClick(调用对象, 特征串, 回调参数);
 				}
@@ -245,27 +245,27 @@ public class PrivacyConsentActivity extends rg_qxchk
 
 			// Offsets 130 to 136 must cover 《隐私政策》 in the text above. Both spans use the same
 			// range, so change them together whenever the text changes.
-			rg_yshwbbjl.rg_n12296(ss, new ForegroundColorSpan(Color.BLUE), 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpanHelper.setSpan(ss, new ForegroundColorSpan(Color.BLUE), 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			//【设置span】
-			rg_yshwbbjl.rg_n12296(ss, myClickableSpan, 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpanHelper.setSpan(ss, myClickableSpan, 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-			control_Lable3.rg_n7067(ss);
+			control_Lable3.setText(ss);
 
 			//【设置对齐方式】
-			control_Lable3.rg_n7122(0);
+			control_Lable3.setAlignment(0);
 
 			//【必须设置 LinkMovementMethod，超链接才可点击】
 			control_Lable3.GetTextView().setMovementMethod(LinkMovementMethod.getInstance());
 
-			privacyDialog.rg_n7387();  //_显示该对话框
+			privacyDialog.show();  //_显示该对话框
 
 			//【对话框回调】
-			privacyDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460()
+			privacyDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher()
 			{
 				@Override
-				public int dispatch(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
+				public int dispatch(AlertDialogBox 调用对象, int 特征串, int 回调参数)
 				{
 					return onDialogResult(调用对象, 特征串, 回调参数);
 				}
@@ -276,7 +276,7 @@ public class PrivacyConsentActivity extends rg_qxchk
 	/**
 	 * Both dialogs share this handler and are told apart by identity against the static fields.
 	 */
-	protected int onDialogResult(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
+	protected int onDialogResult(AlertDialogBox 调用对象, int 特征串, int 回调参数)
 	{
 		// Either button of the permission dialog ends this activity; 前往 first opens the app's
 		// settings page, where the permissions can be granted.
@@ -287,34 +287,34 @@ public class PrivacyConsentActivity extends rg_qxchk
 						Uri.fromParts("package", getPackageName(), null)));
 
 			//【结束该活动类实例所在的活动】
-			AndComActivity.rg_n4940(this);
-			permissionDialog.rg_n7390();  //_关闭权限对话框
+			AndComActivity.sFinishActivity(this);
+			permissionDialog.dismiss();  //_关闭权限对话框
 		}
 		else if (调用对象 == privacyDialog)  //_隐私政策对话框
 		{
 			if (回调参数 == -1)  //_【同意】*
 			{
 				//编辑 Android 本地文件（SharedPreferences)
-				preferencesEditor = rg_chxpzhb.rg_n13603(rg_yychx.rg_n2560("volapp", true), false);
+				preferencesEditor = PreferencesHelper.edit(AppHelper.getPreferences("volapp", true), false);
 
 				//【向编辑对象中增加键值对，键：是否同意隐私政策，值：是】
 				preferencesEditor.putString("是否同意隐私政策", "是");
 				//【提交前面编辑对象中的值】
 				if (preferencesEditor.commit())
 				{
-					rg_chygn.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交成功！", "");
+					DebugUtils.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交成功！", "");
 
 					//【请求权限，请求码为2】
-					rg_n13764(new String[]{Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
+					requestAppPermissions(new String[]{Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
 
 				}
 				else
-					rg_chygn.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交失败！", "");
+					DebugUtils.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交失败！", "");
 			}
 			else if (回调参数 == -2)  //_【不同意】*
 			{
-				rg_jtgjl.rg_n63147(this);
+				SystemUtils.exitProgram(this);
 			}
 		}
 		return 0;
@@ -325,15 +325,15 @@ public class PrivacyConsentActivity extends rg_qxchk
 	 */
 	public void showPermissionDialog()
 	{
-		permissionDialog = rg_dshdhkl.rg_n7430(this);
-		permissionDialog.rg_n7445("您拒绝了权限,导致本程序无法正常工作,是否前往设置开启权限？");
-		permissionDialog.rg_n7447("不了", -2);
-		permissionDialog.rg_n7447("前往", -1);
-		permissionDialog.rg_n7387();  //_显示对话框
-		permissionDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460()
+		permissionDialog = AlertDialogBox.create(this);
+		permissionDialog.setMessage("您拒绝了权限,导致本程序无法正常工作,是否前往设置开启权限？");
+		permissionDialog.setButton("不了", -2);
+		permissionDialog.setButton("前往", -1);
+		permissionDialog.show();  //_显示对话框
+		permissionDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher()
 		{
 			@Override
-			public int dispatch(rg_dshdhkl 调用对象, int 特征串, int 回调参数)
+			public int dispatch(AlertDialogBox 调用对象, int 特征串, int 回调参数)
 			{
 				return onDialogResult(调用对象, 特征串, 回调参数);
 			}
@@ -343,7 +343,7 @@ public class PrivacyConsentActivity extends rg_qxchk
 	/**
 	 * 隐私政策超链接被点击时，打开隐私政策页面
 	 */
-	protected int onPrivacyLinkClick(rg_wbkdjysh 调用对象,
+	protected int onPrivacyLinkClick(ClickableTextSpan 调用对象,
 	                                 int 特征串, AndroidView 回调参数)
 	{
 		if (特征串 == 666)

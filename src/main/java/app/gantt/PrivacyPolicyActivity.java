@@ -2,33 +2,33 @@ package app.gantt;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidView;
 import app.chart.draw.AndroidViewGroup;
-import app.chart.draw.rg_anzhzxgdrq;
-import app.chart.draw.rg_qbchk;
-import app.chart.draw.rg_tpk;
-import app.chart.draw.rg_wbk;
-import app.chart.draw.rg_xxbjq;
-import app.chart.draw.rg_zxgdrq;
+import app.chart.draw.BaseActivity;
+import app.chart.draw.ImageBox;
+import app.chart.draw.TextBox;
+import app.chart.draw.LinearPanel;
+import app.chart.draw.VerticalScrollPanel;
 
 /**
  * Screen that shows the fixed privacy policy text. Several containers get click listeners, but
  * only the back button leads to an action in handleClick.
  */
-public class PrivacyPolicyActivity extends rg_qbchk {
-    protected rg_xxbjq rootContainer;
-    protected rg_xxbjq headerBar;
-    protected rg_xxbjq titleBar;
-    protected rg_xxbjq backButton;
-    protected rg_tpk logoImage;
-    protected rg_xxbjq infoRow;
-    protected rg_wbk titleText;
-    protected rg_xxbjq contentSection;
-    protected rg_zxgdrq policyScrollView;
-    protected rg_wbk policyText;
+public class PrivacyPolicyActivity extends BaseActivity {
+    protected LinearPanel rootContainer;
+    protected LinearPanel headerBar;
+    protected LinearPanel titleBar;
+    protected LinearPanel backButton;
+    protected ImageBox logoImage;
+    protected LinearPanel infoRow;
+    protected TextBox titleText;
+    protected LinearPanel contentSection;
+    protected VerticalScrollPanel policyScrollView;
+    protected TextBox policyText;
 
     @Override
     public AndroidViewGroup GetAndroidActivityContainer() {
@@ -46,70 +46,70 @@ public class PrivacyPolicyActivity extends rg_qbchk {
         // inside it.
         setContentView(R.layout.rg_chk_yszhc);
 
-        rootContainer = new rg_xxbjq(this, (LinearLayout)findViewById(R.id.rg_chk_yszhc));
+        rootContainer = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_chk_yszhc));
         rootContainer.onInitControlContent(this,null);
 
-        headerBar = new rg_xxbjq(this, (LinearLayout)findViewById(R.id.rg_n66914));
+        headerBar = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66914));
         headerBar.onInitControlContent(this,null);
-        headerBar.rg_n5680((int) -1);
+        headerBar.setBackgroundColor((int) -1);
         // Every container listener goes through handleClick. The cast assumes the owner view
-        // passed back is the rg_xxbjq that registered the listener.
-        headerBar.rl_AndroidView_n5436(new AndroidView.re_n5436(){
+        // passed back is the LinearPanel that registered the listener.
+        headerBar.setClickDispatcher(new AndroidView.ClickDispatcher(){
             public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((rg_xxbjq)ownerView,eventId);
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
             }
         },0);
 
-        titleBar = new rg_xxbjq(this, (LinearLayout)findViewById(R.id.rg_n66915));
+        titleBar = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66915));
         titleBar.onInitControlContent(this,null);
-        titleBar.rg_n5680((int) -16667930);
-        titleBar.rl_AndroidView_n5436(new AndroidView.re_n5436(){
+        titleBar.setBackgroundColor((int) -16667930);
+        titleBar.setClickDispatcher(new AndroidView.ClickDispatcher(){
             public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((rg_xxbjq)ownerView,eventId);
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
             }
         },0);
 
-        backButton = new rg_xxbjq(this, (LinearLayout)findViewById(R.id.rg_n66916));
+        backButton = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66916));
         backButton.onInitControlContent(this,null);
-        backButton.rg_n5458((boolean) true);
-        backButton.rl_AndroidView_n5436(new AndroidView.re_n5436(){
+        backButton.setClickable((boolean) true);
+        backButton.setClickDispatcher(new AndroidView.ClickDispatcher(){
             public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((rg_xxbjq)ownerView,eventId);
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
             }
         },0);
 
-        logoImage = new rg_tpk(this, (ImageView)findViewById(R.id.rg_n66917));
+        logoImage = new ImageBox(this, (ImageView)findViewById(R.id.rg_n66917));
         logoImage.onInitControlContent(this,null);
-        logoImage.rg_n6261((int) R.drawable.fh);
+        logoImage.setImageResource((int) R.drawable.fh);
 
-        infoRow = new rg_xxbjq(this, (LinearLayout)findViewById(R.id.rg_n66918));
+        infoRow = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66918));
         infoRow.onInitControlContent(this,null);
-        infoRow.rl_AndroidView_n5436(new AndroidView.re_n5436(){
+        infoRow.setClickDispatcher(new AndroidView.ClickDispatcher(){
             public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((rg_xxbjq)ownerView,eventId);
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
             }
         },0);
 
-        titleText = new rg_wbk(this, (TextView)findViewById(R.id.rg_n66919));
+        titleText = new TextBox(this, (TextView)findViewById(R.id.rg_n66919));
         titleText.onInitControlContent(this,null);
 
-        contentSection = new rg_xxbjq(this, (LinearLayout)findViewById(R.id.rg_n66920));
+        contentSection = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66920));
         contentSection.onInitControlContent(this,null);
-        contentSection.rl_AndroidView_n5436(new AndroidView.re_n5436(){
+        contentSection.setClickDispatcher(new AndroidView.ClickDispatcher(){
             public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((rg_xxbjq)ownerView,eventId);
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
             }
         },0);
 
-        // The found view is cast to rg_anzhzxgdrq, so the layout element with this id must be of
+        // The found view is cast to ScrollView, so the layout element with this id must be of
         // that type or a ClassCastException is thrown.
-        policyScrollView = new rg_zxgdrq(this, (rg_anzhzxgdrq)findViewById(R.id.rg_n66921));
+        policyScrollView = new VerticalScrollPanel(this, (ScrollView)findViewById(R.id.rg_n66921));
         policyScrollView.onInitControlContent(this,null);
 
-        policyText = new rg_wbk(this, (TextView)findViewById(R.id.rg_n66922));
+        policyText = new TextBox(this, (TextView)findViewById(R.id.rg_n66922));
         policyText.onInitControlContent(this,null);
         // Paragraphs are separated by a blank line, written as "\n\n" between them.
-        policyText.rg_n7063((String) "本应用非常重视用户隐私政策并严格遵守相关的法律规定。请您仔细阅读《隐私政策》后再继续使用。如果您继续使用本应用，表示您已经充分阅读和理解我们协议的全部内容。\n" +
+        policyText.setText((String) "本应用非常重视用户隐私政策并严格遵守相关的法律规定。请您仔细阅读《隐私政策》后再继续使用。如果您继续使用本应用，表示您已经充分阅读和理解我们协议的全部内容。\n" +
                 "\n" +
                 "本app尊重并保护所有使用服务用户的个人隐私权。为了给您提供更准确、更优质的服务，本应用会按照本隐私权政策的规定使用和披露您的个人信息。除本隐私权政策另有规定外，在未征得您事先许可的情况下，本应用不会将这些信息对外披露或向第三方提供。本应用会不时更新本隐私权政策。 您在同意本应用服务使用协议之时，即视为您已经同意本隐私权政策全部内容。\n" +
                 "\n" +
@@ -143,11 +143,11 @@ public class PrivacyPolicyActivity extends rg_qbchk {
     /**
      * Returns 0 for every view and event, and never reads the event id.
      */
-    protected int handleClick(rg_xxbjq clickedView, int eventId) {
+    protected int handleClick(LinearPanel clickedView, int eventId) {
         // This is a reference comparison, so only the wrapper created in onInitAndroidActivity
         // matches. Clicks on the other containers do nothing.
         if ((clickedView == backButton)) {
-            AndComActivity.rg_n4811(this);
+            AndComActivity.sCloseActivity(this);
         }
         return 0;
     }

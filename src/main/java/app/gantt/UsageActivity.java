@@ -8,24 +8,24 @@ import android.widget.TextView;
 
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidViewGroup;
-import app.chart.draw.rg_qbchk;
-import app.chart.draw.rg_tpk;
-import app.chart.draw.rg_wbk;
-import app.chart.draw.rg_xxbjq;
+import app.chart.draw.BaseActivity;
+import app.chart.draw.ImageBox;
+import app.chart.draw.TextBox;
+import app.chart.draw.LinearPanel;
 
 /**
  * Usage page. Unlike the other two pages, none of its rows gets a click handler.
  */
-public class UsageActivity extends rg_qbchk {
+public class UsageActivity extends BaseActivity {
 
-    protected rg_xxbjq rootLayout;
-    protected rg_xxbjq headerRow;
-    protected rg_xxbjq bodyRow;
-    protected rg_xxbjq footerRow;
-    protected rg_tpk logoImage;
-    protected rg_wbk titleText;
-    protected rg_wbk stepText;
-    protected rg_wbk usageText;
+    protected LinearPanel rootLayout;
+    protected LinearPanel headerRow;
+    protected LinearPanel bodyRow;
+    protected LinearPanel footerRow;
+    protected ImageBox logoImage;
+    protected TextBox titleText;
+    protected TextBox stepText;
+    protected TextBox usageText;
 
     /**
      * Lines are split with \n, and the leading spaces indent each paragraph. The customer-service
@@ -54,59 +54,59 @@ public class UsageActivity extends rg_qbchk {
 
         setContentView(R.layout.rg_chk_shybzh);
         // The findViewById lookups depend on setContentView above. Without it they return null.
-        rootLayout = new rg_xxbjq(this, (LinearLayout) findViewById(R.id.rg_chk_shybzh));
+        rootLayout = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_chk_shybzh));
         rootLayout.onInitControlContent(this, null);
 
         //////////////////////////////////////////////////// Header Row
-        headerRow = new rg_xxbjq(this, (LinearLayout) findViewById(R.id.rg_n66903));
+        headerRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66903));
         headerRow.onInitControlContent(this, null);
-        headerRow.rg_n5680(Color.WHITE);
+        headerRow.setBackgroundColor(Color.WHITE);
 
         //////////////////////////////////////////////////// Body Row
-        bodyRow = new rg_xxbjq(this, (LinearLayout) findViewById(R.id.rg_n66904));
+        bodyRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66904));
         bodyRow.onInitControlContent(this, null);
-        bodyRow.rg_n5680(0xFF01AAE6);
+        bodyRow.setBackgroundColor(0xFF01AAE6);
 
         //////////////////////////////////////////////////// Footer Row
-        footerRow = new rg_xxbjq(this, (LinearLayout) findViewById(R.id.rg_n66905));
+        footerRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66905));
         footerRow.onInitControlContent(this, null);
-        footerRow.rg_n5458(true);
+        footerRow.setClickable(true);
 
         //////////////////////////////////////////////////// Logo Image
-        logoImage = new rg_tpk(this, (ImageView) findViewById(R.id.rg_n66906));
+        logoImage = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66906));
         logoImage.onInitControlContent(this, null);
-        logoImage.rg_n6261(R.drawable.fh);
+        logoImage.setImageResource(R.drawable.fh);
 
         //////////////////////////////////////////////////// Title Text
-        titleText = new rg_wbk(this, (TextView) findViewById(R.id.rg_n66907));
+        titleText = new TextBox(this, (TextView) findViewById(R.id.rg_n66907));
         titleText.onInitControlContent(this, null);
 
         //////////////////////////////////////////////////// Step Text
-        stepText = new rg_wbk(this, (TextView) findViewById(R.id.rg_n66908));
+        stepText = new TextBox(this, (TextView) findViewById(R.id.rg_n66908));
         stepText.onInitControlContent(this, null);
 
         //////////////////////////////////////////////////// Usage Text
-        usageText = new rg_wbk(this, (TextView) findViewById(R.id.rg_n66909));
+        usageText = new TextBox(this, (TextView) findViewById(R.id.rg_n66909));
         usageText.onInitControlContent(this, null);
 
         return true;
     }
 
     @Override
-    public void rg_n13704(Intent fIntent, Object[] fActivityParameters, int fRequestCode) {
+    public void onCreated(Intent fIntent, Object[] fActivityParameters, int fRequestCode) {
         // Runs the base call first. usageText must already exist from onInitAndroidActivity.
-        super.rg_n13704(fIntent, fActivityParameters, fRequestCode);
+        super.onCreated(fIntent, fActivityParameters, fRequestCode);
 
         //////////////////////////////////////////////////// Param
 
-        usageText.rg_n7063(usageString);
+        usageText.setText(usageString);
     }
 
     @Override
-    public void rg_n13717() {
-        super.rg_n13717();
+    public void onStarted() {
+        super.onStarted();
 
-        AndComActivity.rg_n4863(this, true);
+        AndComActivity.sSetFullScreen(this, true);
     }
 
 }

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import anzh.mm.chkzj.rg_mmbbk;
 import anzh.mm.jbshjlx.rg_wbczgjl;
 import anzh.mm.txchl.rg_wttxchll;
-import app.util.rg_fxgjl;
-import app.util.rg_jtgjl;
+import app.util.ShareUtils;
+import app.util.SystemUtils;
 import app.util.DateUtils;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -29,72 +29,72 @@ import hsh.Java.helper.StringUtils;
 import app.chart.draw.AndComActivity;
 import app.chart.draw.AndroidView;
 import app.chart.draw.AndroidViewGroup;
-import app.chart.draw.rg_Sqliteshjk;
+import app.chart.draw.SqliteHelper;
 import app.chart.draw.rg_anzhzdychkrqzj;
 import app.chart.draw.DrawPanel;
-import app.chart.draw.rg_chygn;
-import app.chart.draw.rg_dhkl;
-import app.chart.draw.rg_dshdhkl;
+import app.chart.draw.DebugUtils;
+import app.chart.draw.DialogBox;
+import app.chart.draw.AlertDialogBox;
 import app.chart.draw.DrawControl;
 import app.chart.draw.PaintHelper;
 import app.chart.draw.CanvasHelper;
-import app.chart.draw.rg_hxgdrq;
-import app.chart.draw.rg_jljl;
-import app.chart.draw.rg_jzhrql;
-import app.chart.draw.rg_qbchk;
-import app.chart.draw.rg_rjxzdhkl;
-import app.chart.draw.rg_shrdhkl;
-import app.chart.draw.rg_shzxzq;
-import app.chart.draw.rg_tpk;
-import app.chart.draw.rg_wbk;
-import app.chart.draw.rg_wtl;
-import app.chart.draw.rg_xxbjq;
-import app.chart.draw.rg_yychx;
+import app.chart.draw.HorizontalScrollPanel;
+import app.chart.draw.CursorHelper;
+import app.chart.draw.ContentValuesHelper;
+import app.chart.draw.BaseActivity;
+import app.chart.draw.DatePickerDialogBox;
+import app.chart.draw.InputDialogBox;
+import app.chart.draw.NumberPickerBox;
+import app.chart.draw.ImageBox;
+import app.chart.draw.TextBox;
+import app.chart.draw.BitmapHelper;
+import app.chart.draw.LinearPanel;
+import app.chart.draw.AppHelper;
 import app.zoom.ZoomImageView;
 
 import java.io.File;
 import java.util.List;
 
-public class rg_chk_cshyly extends rg_qbchk
+public class rg_chk_cshyly extends BaseActivity
 {
-	protected rg_xxbjq headerPanel;
-	protected rg_xxbjq footerPanel;
-	protected rg_xxbjq exitButtonPanel;
-	protected rg_tpk exitIcon;
-	protected rg_xxbjq infoPanel;
-	protected rg_wbk infoText;
-	protected rg_xxbjq sharePanel;
-	protected rg_tpk shareIcon;
+	protected LinearPanel headerPanel;
+	protected LinearPanel footerPanel;
+	protected LinearPanel exitButtonPanel;
+	protected ImageBox exitIcon;
+	protected LinearPanel infoPanel;
+	protected TextBox infoText;
+	protected LinearPanel sharePanel;
+	protected ImageBox shareIcon;
 	protected ZoomImageView previewImage;
 	protected DrawControl chartTable;
-	protected rg_hxgdrq chartScroll;
+	protected HorizontalScrollPanel chartScroll;
 	public rg_mmbbk paramTable;
-	protected rg_xxbjq toolbarPanel;
-	protected rg_xxbjq addButtonPanel;
-	protected rg_tpk addIcon;
-	protected rg_wbk addText;
-	protected rg_xxbjq editPanel;
-	protected rg_tpk editIcon;
-	protected rg_wbk editText;
-	protected rg_xxbjq movePanel;
-	protected rg_tpk moveIcon;
-	protected rg_wbk moveText;
-	protected rg_xxbjq deletePanel;
-	protected rg_tpk deleteIcon;
-	protected rg_wbk deleteText;
-	protected rg_xxbjq previewPanel;
-	protected rg_tpk previewIcon;
-	protected rg_wbk previewText;
+	protected LinearPanel toolbarPanel;
+	protected LinearPanel addButtonPanel;
+	protected ImageBox addIcon;
+	protected TextBox addText;
+	protected LinearPanel editPanel;
+	protected ImageBox editIcon;
+	protected TextBox editText;
+	protected LinearPanel movePanel;
+	protected ImageBox moveIcon;
+	protected TextBox moveText;
+	protected LinearPanel deletePanel;
+	protected ImageBox deleteIcon;
+	protected TextBox deleteText;
+	protected LinearPanel previewPanel;
+	protected ImageBox previewIcon;
+	protected TextBox previewText;
 	protected int unusedIndex;
-	protected rg_shrdhkl workNameDialog;
+	protected InputDialogBox workNameDialog;
 	protected int selectedRow;
 	protected int selectedColumn;
-	protected rg_rjxzdhkl durationDialog;
+	protected DatePickerDialogBox durationDialog;
 	protected int spareIndex;
-	protected rg_dshdhkl targetPickerDialog;
-	protected rg_shzxzq numberPickerView;
-	protected rg_dhkl previewDialog;
-	protected rg_xxbjq rootContainer;
+	protected AlertDialogBox targetPickerDialog;
+	protected NumberPickerBox numberPickerView;
+	protected DialogBox previewDialog;
+	protected LinearPanel rootContainer;
 	protected Paint borderPaint = new Paint();
 	protected DatabaseManager paramDb = new DatabaseManager();
 	protected GanttCalculator chartCalendar = new GanttCalculator();
@@ -121,78 +121,78 @@ public class rg_chk_cshyly extends rg_qbchk
 		// The layout must be set first, because every findViewById below looks inside it.
 		setContentView(R.layout.rg_chk_cshyly);
 
-		rootContainer = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_chk_cshyly));
+		rootContainer = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_chk_cshyly));
 		rootContainer.onInitControlContent(this, null);
 
-		headerPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66576));
+		headerPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66576));
 		headerPanel.onInitControlContent(this, null);
-		headerPanel.rg_n5680(0xFFFFFFFF);
+		headerPanel.setBackgroundColor(0xFFFFFFFF);
 		// Every clickable panel shares handleControlClick, which tells the panels apart by
 		// comparing them with these fields.
-		headerPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		headerPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		footerPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66577));
+		footerPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66577));
 		footerPanel.onInitControlContent(this, null);
-		footerPanel.rg_n5680(0xFF01AAE6);
-		footerPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		footerPanel.setBackgroundColor(0xFF01AAE6);
+		footerPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		exitButtonPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66578));
+		exitButtonPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66578));
 		exitButtonPanel.onInitControlContent(this, null);
-		exitButtonPanel.rg_n5458(true);
-		exitButtonPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		exitButtonPanel.setClickable(true);
+		exitButtonPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		exitIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66579));
+		exitIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66579));
 		exitIcon.onInitControlContent(this, null);
-		exitIcon.rg_n6261(R.drawable.fh);
+		exitIcon.setImageResource(R.drawable.fh);
 
-		infoPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66580));
+		infoPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66580));
 		infoPanel.onInitControlContent(this, null);
-		infoPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		infoPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		infoText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66581));
+		infoText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66581));
 		infoText.onInitControlContent(this, null);
 
-		sharePanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66582));
+		sharePanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66582));
 		sharePanel.onInitControlContent(this, null);
-		sharePanel.rg_n5458(true);
-		sharePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		sharePanel.setClickable(true);
+		sharePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		shareIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66583));
+		shareIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66583));
 		shareIcon.onInitControlContent(this, null);
-		shareIcon.rg_n6261(R.drawable.fs);
+		shareIcon.setImageResource(R.drawable.fs);
 
 		previewImage = new ZoomImageView(this, rg_chk_cshyly.this.<PhotoView>findViewById(R.id.rg_n66584));
 		previewImage.onInitControlContent(this, null);
-		previewImage.rg_n5680(0xFFCCCCCC);
+		previewImage.setBackgroundColor(0xFFCCCCCC);
 
 		chartTable = new DrawControl(this, rg_chk_cshyly.this.<DrawPanel>findViewById(R.id.rg_n66585));
 		chartTable.onInitControlContent(this, null);
-		chartTable.rg_n5680(0xFFFFFFFF);
+		chartTable.setBackgroundColor(0xFFFFFFFF);
 		chartTable.setDispatcher(new DrawControl.DrawDispatcher() {
 			public int dispatch(DrawControl control, int event, Canvas canvas)
 			{
@@ -200,7 +200,7 @@ public class rg_chk_cshyly extends rg_qbchk
 			}
 		}, 0);
 
-		chartScroll = new rg_hxgdrq(this, rg_chk_cshyly.this.<HorizontalScrollView>findViewById(R.id.rg_n66586));
+		chartScroll = new HorizontalScrollPanel(this, rg_chk_cshyly.this.<HorizontalScrollView>findViewById(R.id.rg_n66586));
 		chartScroll.onInitControlContent(this, null);
 
 		paramTable = new rg_mmbbk(this, rg_chk_cshyly.this.<rg_anzhzdychkrqzj>findViewById(R.id.rg_n66587));
@@ -212,107 +212,107 @@ public class rg_chk_cshyly extends rg_qbchk
 			}
 		}, 0);
 
-		toolbarPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66588));
+		toolbarPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66588));
 		toolbarPanel.onInitControlContent(this, null);
-		toolbarPanel.rg_n5680(0xFF01AAE6);
-		toolbarPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		toolbarPanel.setBackgroundColor(0xFF01AAE6);
+		toolbarPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		addButtonPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66589));
+		addButtonPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66589));
 		addButtonPanel.onInitControlContent(this, null);
-		addButtonPanel.rg_n5458(true);
-		addButtonPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		addButtonPanel.setClickable(true);
+		addButtonPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		addIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66590));
+		addIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66590));
 		addIcon.onInitControlContent(this, null);
-		addIcon.rg_n6261(R.drawable.tjgz);
+		addIcon.setImageResource(R.drawable.tjgz);
 
-		addText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66591));
+		addText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66591));
 		addText.onInitControlContent(this, null);
 
-		editPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66592));
+		editPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66592));
 		editPanel.onInitControlContent(this, null);
-		editPanel.rg_n5458(true);
-		editPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		editPanel.setClickable(true);
+		editPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		editIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66593));
+		editIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66593));
 		editIcon.onInitControlContent(this, null);
-		editIcon.rg_n6261(R.drawable.xggz);
+		editIcon.setImageResource(R.drawable.xggz);
 
-		editText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66594));
+		editText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66594));
 		editText.onInitControlContent(this, null);
 
-		movePanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66595));
+		movePanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66595));
 		movePanel.onInitControlContent(this, null);
-		movePanel.rg_n5458(true);
-		movePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		movePanel.setClickable(true);
+		movePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		moveIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66596));
+		moveIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66596));
 		moveIcon.onInitControlContent(this, null);
-		moveIcon.rg_n6261(R.drawable.ydgz);
+		moveIcon.setImageResource(R.drawable.ydgz);
 
-		moveText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66597));
+		moveText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66597));
 		moveText.onInitControlContent(this, null);
 
-		deletePanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66598));
+		deletePanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66598));
 		deletePanel.onInitControlContent(this, null);
-		deletePanel.rg_n5458(true);
-		deletePanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		deletePanel.setClickable(true);
+		deletePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		deleteIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66599));
+		deleteIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66599));
 		deleteIcon.onInitControlContent(this, null);
-		deleteIcon.rg_n6261(R.drawable.ycgz);
+		deleteIcon.setImageResource(R.drawable.ycgz);
 
-		deleteText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66600));
+		deleteText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66600));
 		deleteText.onInitControlContent(this, null);
 
-		previewPanel = new rg_xxbjq(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66601));
+		previewPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66601));
 		previewPanel.onInitControlContent(this, null);
-		previewPanel.rg_n5458(true);
-		previewPanel.rl_AndroidView_n5436(new AndroidView.re_n5436() {
+		previewPanel.setClickable(true);
+		previewPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
 			public int dispatch(AndroidView control, int event)
 			{
-				return handleControlClick((rg_xxbjq) control, event);
+				return handleControlClick((LinearPanel) control, event);
 			}
 		}, 0);
 
-		previewIcon = new rg_tpk(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66602));
+		previewIcon = new ImageBox(this, rg_chk_cshyly.this.<ImageView>findViewById(R.id.rg_n66602));
 		previewIcon.onInitControlContent(this, null);
-		previewIcon.rg_n6261(R.drawable.yn);
+		previewIcon.setImageResource(R.drawable.yn);
 
-		previewText = new rg_wbk(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66603));
+		previewText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66603));
 		previewText.onInitControlContent(this, null);
 
 		return true;
 	}
 
-	public void rg_n13704(Intent intent, Object[] models, int event)
+	public void onCreated(Intent intent, Object[] models, int event)
 	{
-		super.rg_n13704(intent, models, event);
+		super.onCreated(intent, models, event);
 
 		// Headers are set before the database is opened and rows are loaded, so the loaded rows
 		// fill the five columns.
@@ -328,10 +328,10 @@ public class rg_chk_cshyly extends rg_qbchk
 		rowMoveArmed = false;
 	}
 
-	public void rg_n13717()
+	public void onStarted()
 	{
-		super.rg_n13717();
-		AndComActivity.rg_n4863(this, true);
+		super.onStarted();
+		AndComActivity.sSetFullScreen(this, true);
 	}
 
 	protected void initTableHeaders()
@@ -358,7 +358,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		String[] whereArgs = new String[]{"1"};
 
 		// Empty the table; every row of the report box is written back below.
-		rg_Sqliteshjk.rg_n12096(DatabaseManager.parameterDatabase,
+		SqliteHelper.delete(DatabaseManager.parameterDatabase,
 				DatabaseManager.parameterTableName, whereClause, whereArgs);
 
 		// Only columns 1 to 4 are written. Column 0, the sequence number, is not taken from the
@@ -372,13 +372,13 @@ public class rg_chk_cshyly extends rg_qbchk
 
 			// The same ContentValues object is reused for every row. All four keys are put on each
 			// pass, so each insert carries only the current row's values.
-			rg_jzhrql.rg_n13518(values);
+			ContentValuesHelper.clear(values);
 			values.put("gzmc", workName);
 			values.put("ksrq", startDate);
 			values.put("jsrq", endDate);
 			values.put("cxts", duration);
 
-			long result = rg_Sqliteshjk.rg_n12072(
+			long result = SqliteHelper.insert(
 					DatabaseManager.parameterDatabase,
 					DatabaseManager.parameterTableName, values, null);
 
@@ -386,7 +386,7 @@ public class rg_chk_cshyly extends rg_qbchk
 			// The database then holds a partial set, and the report box is not reloaded.
 			if ((int) result == -1)
 			{
-				rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
+				DebugUtils.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
 						+ DatabaseManager.parameterTableName + "，参数表_无名报表框内容同步至数据库失败。", "");
 				return;
 			}
@@ -395,16 +395,16 @@ public class rg_chk_cshyly extends rg_qbchk
 		StringBuilder ignored = new StringBuilder();
 		// Reads the rows back so that the report box shows what the database now holds. Cursor
 		// columns 0 to 4 map to the five headers.
-		Cursor cursor = rg_Sqliteshjk.rg_n12064(
+		Cursor cursor = SqliteHelper.query(
 				DatabaseManager.parameterDatabase,
 				"select * from " + DatabaseManager.parameterTableName, ignored);
-		int newRows = rg_jljl.rg_n12197(cursor);
-		rg_jljl.rg_n12281(cursor);
+		int newRows = CursorHelper.getRowCount(cursor);
+		CursorHelper.moveToFirst(cursor);
 
 		// If nothing is stored, the report box keeps its current rows.
 		if (newRows == 0)
 		{
-			rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
+			DebugUtils.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
 					+ DatabaseManager.parameterTableName + "，表行为0，不用载入。", "");
 		} else
 		{
@@ -415,18 +415,18 @@ public class rg_chk_cshyly extends rg_qbchk
 			}
 			for (int i = 0; i < newRows; i++)
 			{
-				paramTable.rg_n60246(i, 0, rg_jljl.rg_n12240(cursor, 0));
-				paramTable.rg_n60246(i, 1, rg_jljl.rg_n12240(cursor, 1));
-				paramTable.rg_n60246(i, 2, rg_jljl.rg_n12240(cursor, 2));
-				paramTable.rg_n60246(i, 3, rg_jljl.rg_n12240(cursor, 3));
-				paramTable.rg_n60246(i, 4, rg_jljl.rg_n12240(cursor, 4));
-				rg_jljl.rg_n12216(cursor);
+				paramTable.rg_n60246(i, 0, CursorHelper.getString(cursor, 0));
+				paramTable.rg_n60246(i, 1, CursorHelper.getString(cursor, 1));
+				paramTable.rg_n60246(i, 2, CursorHelper.getString(cursor, 2));
+				paramTable.rg_n60246(i, 3, CursorHelper.getString(cursor, 3));
+				paramTable.rg_n60246(i, 4, CursorHelper.getString(cursor, 4));
+				CursorHelper.moveToNext(cursor);
 			}
 		}
 		if (cursor != null)
 			cursor.close();
 
-		rg_chygn.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
+		DebugUtils.dbg_log("【窗口参数预览页】方法_将表内容写入数据库_"
 				+ DatabaseManager.parameterTableName + "，报表框和数据库内容已同步。", "");
 		paramTable.rg_n60201();
 		paramTable.rg_n60202();
@@ -436,11 +436,11 @@ public class rg_chk_cshyly extends rg_qbchk
 	{
 		StringBuilder ignored = new StringBuilder();
 		new DatabaseManager();
-		Cursor cursor = rg_Sqliteshjk.rg_n12064(
+		Cursor cursor = SqliteHelper.query(
 				DatabaseManager.parameterDatabase,
 				"select * from " + DatabaseManager.parameterTableName, ignored);
-		int rowCount = rg_jljl.rg_n12197(cursor);
-		rg_jljl.rg_n12281(cursor);
+		int rowCount = CursorHelper.getRowCount(cursor);
+		CursorHelper.moveToFirst(cursor);
 		int existing = paramTable.rg_n60193();
 
 		// An empty database leaves the existing rows untouched. Rows are replaced only when there
@@ -451,67 +451,67 @@ public class rg_chk_cshyly extends rg_qbchk
 			{
 				if (paramTable.rg_n60203(0, existing - 1))
 				{
-					rg_chygn.dbg_log("【565】参数表.删除范围行：成功。", "");
+					DebugUtils.dbg_log("【565】参数表.删除范围行：成功。", "");
 				} else
 				{
-					rg_chygn.dbg_log("【567】参数表.删除范围行：失败。", "");
+					DebugUtils.dbg_log("【567】参数表.删除范围行：失败。", "");
 				}
 				paramTable.rg_n60201();
 			}
 			for (int i = 0; i < rowCount; i++)
 			{
 				paramTable.rg_n60280.addRow(
-						rg_jljl.rg_n12240(cursor, 0),
-						rg_jljl.rg_n12240(cursor, 1),
-						rg_jljl.rg_n12240(cursor, 2),
-						rg_jljl.rg_n12240(cursor, 3),
-						rg_jljl.rg_n12240(cursor, 4));
-				rg_jljl.rg_n12216(cursor);
+						CursorHelper.getString(cursor, 0),
+						CursorHelper.getString(cursor, 1),
+						CursorHelper.getString(cursor, 2),
+						CursorHelper.getString(cursor, 3),
+						CursorHelper.getString(cursor, 4));
+				CursorHelper.moveToNext(cursor);
 			}
 		}
 		if (cursor != null)
 			cursor.close();
 		paramTable.rg_n60201();
 		paramTable.rg_n60202();
-		rg_chygn.dbg_log("【窗口参数预览页】：方法_初始化将数据库数据载入参数表，已执行初始化载入数据库表"
+		DebugUtils.dbg_log("【窗口参数预览页】：方法_初始化将数据库数据载入参数表，已执行初始化载入数据库表"
 				+ DatabaseManager.parameterTableName + "表数据至参数表_无名报表框。", "");
 	}
 
-	protected int handleControlClick(rg_xxbjq control, int event)
+	protected int handleControlClick(LinearPanel control, int event)
 	{
 		if (control == exitButtonPanel)
 		{
-			rg_Sqliteshjk.rg_n12053(DatabaseManager.parameterDatabase);
-			AndComActivity.rg_n4811(this);
+			SqliteHelper.close(DatabaseManager.parameterDatabase);
+			AndComActivity.sCloseActivity(this);
 		} else if (control == sharePanel)
 		{
-			rg_chygn.dbg_log("我是分享按钮", "");
+			DebugUtils.dbg_log("我是分享按钮", "");
 			// This is the same file that drawChartContent writes. Sharing before the first draw
 			// sends whatever file is already at this path.
 			String sharePath = Environment.getExternalStorageDirectory()
 					.getPath() + "/hdt5/hengdaotu.png";
-			rg_fxgjl.rg_n62570(this, sharePath, "分享横道图至：");
+			ShareUtils.shareFile(this, sharePath, "分享横道图至：");
 		} else if (control == addButtonPanel)
 		{
 			StringBuilder ignored = new StringBuilder();
 			// This query, like others here, names the table as "canshubiao" plus
 			// GanttListActivity.selectedTime instead of parameterTableName. Both must name the same
 			// table for the check to see the rows being edited.
-			Cursor cursor = rg_Sqliteshjk.rg_n12064(
+			Cursor cursor = SqliteHelper.query(
 					DatabaseManager.parameterDatabase,
 					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
-			rg_jljl.rg_n12197(cursor);
-			rg_jljl.rg_n12281(cursor);
-			if (rg_jljl.rg_n12197(cursor) != 0)
+			CursorHelper.getRowCount(cursor);
+			CursorHelper.moveToFirst(cursor);
+			if (CursorHelper.getRowCount(cursor) != 0)
 			{
 				// Only the cursor's current row is scanned. Any column equal to the empty string
 				// blocks the add.
-				for (int j = 0; j < rg_jljl.rg_n12199(cursor); j++)
+				for (int j = 0; j < CursorHelper.getColumnCount(cursor); j++)
 				{
-					if (rg_jljl.rg_n12240(cursor, j).equals(""))
+					if (CursorHelper.getString(cursor, j).equals(""))
 					{
-						AndComActivity.rg_n4841(this, "工作参数表存在空内容，新增失败。");
+						AndComActivity.sShowShortMessage(this, "工作参数表存在空内容，新增失败。");
 						cursor.close();
 						return 0;
 					}
@@ -530,14 +530,14 @@ public class rg_chk_cshyly extends rg_qbchk
 					today,
 					today,
 					"1天");
-			rg_yychx.rg_n2545("点击下方“编辑”按钮可修改工作内容。", false);
+			AppHelper.showToast("点击下方“编辑”按钮可修改工作内容。", false);
 			paramTable.rg_n60231(200);
 			paramTable.rg_n60201();
 			paramTable.rg_n60202();
-			// Every edit path saves before calling chartTable.rg_n5768(). The chart draws its rows
+			// Every edit path saves before calling chartTable.invalidate(). The chart draws its rows
 			// from a database query, not from the report box.
 			saveTableToDatabase();
-			chartTable.rg_n5768();
+			chartTable.invalidate();
 		} else if (control == editPanel)
 		{
 			selectedRow = paramTable.rg_n60209();
@@ -547,98 +547,98 @@ public class rg_chk_cshyly extends rg_qbchk
 			// open an editor.
 			if (selectedRow == -1)
 			{
-				AndComActivity.rg_n4851(this, "请先点选欲编辑的表格。");
+				AndComActivity.sShowLongMessage(this, "请先点选欲编辑的表格。");
 			} else if (selectedColumn == 0)
 			{
-				AndComActivity.rg_n4851(this, "序号为系统自动生成，不需修改。");
+				AndComActivity.sShowLongMessage(this, "序号为系统自动生成，不需修改。");
 			} else if (selectedColumn == 1)
 			{
-				workNameDialog = rg_shrdhkl.rg_n7586(this, 4097, "请输入工作名称：");
-				workNameDialog.rl_shrdhkl_n7598(new rg_shrdhkl.re_n7598() {
-					public int dispatch(rg_shrdhkl dialog, int code, String value)
+				workNameDialog = InputDialogBox.open(this, 4097, "请输入工作名称：");
+				workNameDialog.setInputDispatcher(new InputDialogBox.InputDispatcher() {
+					public int dispatch(InputDialogBox dialog, int code, String value)
 					{
 						return onWorkNameEntered(dialog, code, value);
 					}
 				}, 0);
 			} else if (selectedColumn == 2 || selectedColumn == 3)
 			{
-				durationDialog = rg_rjxzdhkl.rg_n7499(this, DateUtils.getYear(-1L), DateUtils.getMonth(-1L),
+				durationDialog = DatePickerDialogBox.create(this, DateUtils.getYear(-1L), DateUtils.getMonth(-1L),
 						DateUtils.getDayOfMonth(-1L));
-				durationDialog.rg_n7387();
-				durationDialog.rl_rjxzdhkl_n7508(new rg_rjxzdhkl.re_n7508() {
-					public int dispatch(rg_rjxzdhkl dialog, int code, int year, int month, int day)
+				durationDialog.show();
+				durationDialog.setDateDispatcher(new DatePickerDialogBox.DateDispatcher() {
+					public int dispatch(DatePickerDialogBox dialog, int code, int year, int month, int day)
 					{
 						return onDurationPicked(dialog, code, year, month, day);
 					}
 				}, 0);
-				durationDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460() {
-					public int dispatch(rg_dshdhkl dialog, int code, int which)
+				durationDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
+					public int dispatch(AlertDialogBox dialog, int code, int which)
 					{
 						return onMoveTargetChosen(dialog, code, which);
 					}
 				}, 0);
 			} else if (selectedColumn == 4)
 			{
-				AndComActivity.rg_n4841(this, "本项数据由系统自动生成。");
+				AndComActivity.sShowShortMessage(this, "本项数据由系统自动生成。");
 			}
 		} else if (control == movePanel)
 		{
 			StringBuilder ignored = new StringBuilder();
-			rg_shzxzq numberPicker = new rg_shzxzq(this, new NumberPicker(this));
+			NumberPickerBox numberPicker = new NumberPickerBox(this, new NumberPicker(this));
 			numberPicker.onInitControlContent(this, null);
-			numberPicker.rg_n5501(2001);
-			Cursor cursor = rg_Sqliteshjk.rg_n12064(
+			numberPicker.setId(2001);
+			Cursor cursor = SqliteHelper.query(
 					DatabaseManager.parameterDatabase,
 					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
 			// With one row or none there is nowhere to move, so no dialog is built.
-			if (rg_jljl.rg_n12197(cursor) <= 1)
+			if (CursorHelper.getRowCount(cursor) <= 1)
 			{
-				AndComActivity.rg_n4841(this, "请先添加工作！");
+				AndComActivity.sShowShortMessage(this, "请先添加工作！");
 			} else
 			{
-				rg_chygn.dbg_log("【窗口参数预览页】：线性布局器_被单击，工作上下移，表项是否被按下："
+				DebugUtils.dbg_log("【窗口参数预览页】：线性布局器_被单击，工作上下移，表项是否被按下："
 						+ String.valueOf(rowMoveArmed) + "。", "");
 				// rowMoveArmed is set only by a cell tap in onTableCellSelected and is cleared
 				// when the page is entered. A move therefore needs a fresh selection.
 				if (rowMoveArmed == false)
 				{
-					AndComActivity.rg_n4841(this, "请先选择需要移动的工作！");
+					AndComActivity.sShowShortMessage(this, "请先选择需要移动的工作！");
 				} else
 				{
-					rg_chygn.dbg_log("【窗口参数预览页】：线性布局器_被单击，工作上下移，选中行索引"
+					DebugUtils.dbg_log("【窗口参数预览页】：线性布局器_被单击，工作上下移，选中行索引"
 							+ String.valueOf(selectedRow) + "。", "");
 					// Picker values are 1-based sequence numbers. The range runs from 1 to the
 					// stored row count, and the picker starts at the selected row's number, so
 					// index 2 shows as 3.
-					numberPicker.rg_n6945(rg_jljl.rg_n12197(cursor));
-					numberPicker.rg_n6948(1);
-					numberPicker.rg_n6951(selectedRow + 1);
+					numberPicker.setMaxValue(CursorHelper.getRowCount(cursor));
+					numberPicker.setMinValue(1);
+					numberPicker.setValue(selectedRow + 1);
 					// A cancelled, unchanged or earlier session leaves its origin and target behind; each
 					// session starts fresh, so a confirm without scrolling moves nothing.
 					dragFromRow = dragToRow = 0;
-					numberPicker.rl_shzxzq_n6966(new rg_shzxzq.re_n6966() {
-						public int dispatch(rg_shzxzq control, int code, int oldValue, int newValue)
+					numberPicker.setValueChangeDispatcher(new NumberPickerBox.ValueChangeDispatcher() {
+						public int dispatch(NumberPickerBox control, int code, int oldValue, int newValue)
 						{
 							return onNumberChanged(control, code, oldValue, newValue);
 						}
 					}, 0);
-					targetPickerDialog = rg_dshdhkl.rg_n7430(this);
-					targetPickerDialog.rl_dshdhkl_n7460(new rg_dshdhkl.re_n7460() {
-						public int dispatch(rg_dshdhkl dialog, int code, int which)
+					targetPickerDialog = AlertDialogBox.create(this);
+					targetPickerDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
+						public int dispatch(AlertDialogBox dialog, int code, int which)
 						{
 							return onMoveTargetChosen(dialog, code, which);
 						}
 					}, 0);
-					targetPickerDialog.rg_n7364("提示：");
-					targetPickerDialog.rg_n7445("请选择目地序号！");
-					targetPickerDialog.rg_n7447("取消", DialogInterface.BUTTON_NEGATIVE);
-					targetPickerDialog.rg_n7447("确认", DialogInterface.BUTTON_POSITIVE);
-					targetPickerDialog.rg_n7450(numberPicker);
-					targetPickerDialog.rg_n7387();
+					targetPickerDialog.setTitle("提示：");
+					targetPickerDialog.setMessage("请选择目地序号！");
+					targetPickerDialog.setButton("取消", DialogInterface.BUTTON_NEGATIVE);
+					targetPickerDialog.setButton("确认", DialogInterface.BUTTON_POSITIVE);
+					targetPickerDialog.setContent(numberPicker);
+					targetPickerDialog.show();
 					// Looks the picker up by the id 2001 that was set on it above. onNumberChanged
 					// only reacts to the instance stored here, so the two ids must match.
-					numberPickerView = (rg_shzxzq) targetPickerDialog.rg_n7397(2001);
+					numberPickerView = (NumberPickerBox) targetPickerDialog.findControl(2001);
 				}
 			}
 			if (cursor != null)
@@ -646,7 +646,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		} else if (control == deletePanel)
 		{
 			DatabaseManager dbHelper = new DatabaseManager();
-			rg_chygn.dbg_log("【723】局部_数据库处理类对象.参数表行数："
+			DebugUtils.dbg_log("【723】局部_数据库处理类对象.参数表行数："
 					+ String.valueOf(dbHelper.queryParameterRows()), "");
 
 			if (dbHelper.queryParameterRows() >= 1)
@@ -654,42 +654,42 @@ public class rg_chk_cshyly extends rg_qbchk
 				int targetRow = paramTable.rg_n60209();
 				if (targetRow == -1)
 				{
-					AndComActivity.rg_n4851(this, "请先点选欲移除的工作序号。");
+					AndComActivity.sShowLongMessage(this, "请先点选欲移除的工作序号。");
 				} else if (targetRow + 1 > dbHelper.queryParameterRows())
 				{
-					AndComActivity.rg_n4851(this, "请先点选欲移除的工作序号。");
+					AndComActivity.sShowLongMessage(this, "请先点选欲移除的工作序号。");
 					return 0;
 				} else if (targetRow + 1 <= dbHelper.queryParameterRows())
 				{
 					if (paramTable.rg_n60280.removeItem(targetRow))
 					{
-						rg_chygn.dbg_log("【窗口预览页】线性布局器被单击，删除参数表行成功。", "");
+						DebugUtils.dbg_log("【窗口预览页】线性布局器被单击，删除参数表行成功。", "");
 						// Renumbers before saving so the sequence column stays 1..n without gaps.
 						// Deleting the 2nd of 3 rows leaves 1 and 2.
 						renumberRows();
 						saveTableToDatabase();
 					} else
 					{
-						rg_chygn.dbg_log("【窗口预览页】线性布局器被单击，删除参数表行失败。", "");
+						DebugUtils.dbg_log("【窗口预览页】线性布局器被单击，删除参数表行失败。", "");
 					}
 				}
 			}
 			// Runs whether or not a row was removed.
-			chartTable.rg_n5768();
+			chartTable.invalidate();
 		} else if (control == previewPanel)
 		{
-			previewDialog = rg_dhkl.rg_n7358(this);
-			previewDialog.rg_n7364("预览");
+			previewDialog = DialogBox.create(this);
+			previewDialog.setTitle("预览");
 			ZoomImageView zoomImage = new ZoomImageView(this, new PhotoView(this));
 			zoomImage.onInitControlContent(this, null);
-			zoomImage.rg_n6281(rg_wttxchll.rg_n61866(
+			zoomImage.setImageBitmap(rg_wttxchll.rg_n61866(
 					Environment.getExternalStorageDirectory().getPath() + "/hdt5/hengdaotu.png"));
-			previewDialog.rg_n7391(zoomImage, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			zoomImage.rg_n5731(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-			// The dialog takes 80% of each rg_jtgjl value, so 1080 gives 864.
-			previewDialog.rg_n7416((int) (rg_jtgjl.rg_n63165() * 0.8),
-					(int) (rg_jtgjl.rg_n63161(false, null) * 0.8));
-			previewDialog.rg_n7387();
+			previewDialog.setContent(zoomImage, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			zoomImage.setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+			// The dialog takes 80% of each SystemUtils value, so 1080 gives 864.
+			previewDialog.setSize((int) (SystemUtils.getScreenWidth() * 0.8),
+					(int) (SystemUtils.getScreenHeight(false, null) * 0.8));
+			previewDialog.show();
 			zoomImage.setMaxScale(10.0);
 		}
 		return 0;
@@ -705,7 +705,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		}
 	}
 
-	protected int onWorkNameEntered(rg_shrdhkl dialog, int code, String value)
+	protected int onWorkNameEntered(InputDialogBox dialog, int code, String value)
 	{
 		// Ignores results from any dialog except the current one. The value goes to the row and
 		// column captured when the edit panel was pressed.
@@ -714,11 +714,11 @@ public class rg_chk_cshyly extends rg_qbchk
 
 		paramTable.rg_n60246(selectedRow, selectedColumn, value);
 		saveTableToDatabase();
-		chartTable.rg_n5768();
+		chartTable.invalidate();
 		return 0;
 	}
 
-	protected int onDurationPicked(rg_rjxzdhkl dialog, int code, int year, int month, int day)
+	protected int onDurationPicked(DatePickerDialogBox dialog, int code, int year, int month, int day)
 	{
 		if (dialog != durationDialog)
 			return 0;
@@ -741,7 +741,7 @@ public class rg_chk_cshyly extends rg_qbchk
 			// unchanged.
 			if (DateUtils.compareTimes(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
 			{
-				AndComActivity.rg_n4851(this, "结束日期不得早于开始日期，请重新设置日期。");
+				AndComActivity.sShowLongMessage(this, "结束日期不得早于开始日期，请重新设置日期。");
 				return 0;
 			}
 		} else if (selectedColumn == 2)
@@ -751,7 +751,7 @@ public class rg_chk_cshyly extends rg_qbchk
 
 			if (DateUtils.compareTimes(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日") == 1)
 			{
-				AndComActivity.rg_n4851(this, "开始日期不得迟于完成日期，请重新设置日期。");
+				AndComActivity.sShowLongMessage(this, "开始日期不得迟于完成日期，请重新设置日期。");
 				return 0;
 			}
 		}
@@ -759,7 +759,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		long diffMillis = DateUtils.diffMillis(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true);
 		// There are 86,400,000 ms per day, and the integer division drops any partial day.
 		long diffDays = diffMillis / 86400000L;
-		rg_chygn.dbg_log("【729】局部_日期间隔：" + String.valueOf(diffDays) +
+		DebugUtils.dbg_log("【729】局部_日期间隔：" + String.valueOf(diffDays) +
 				"；局部_开始时间：" + startDate + "； 局部_结束时间：" + endDate + "。", "");
 
 		// This is an inclusive count: equal dates give 1 day, and dates nine days apart give 10.
@@ -767,7 +767,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		int totalDays = (int) diffDays + 1;
 		if (totalDays > 366)
 		{
-			AndComActivity.rg_n4851(this, "鉴于手机屏幕偏小，此APP版本已设置最高支持工期总天数不得超过365天以保证用户体验。" +
+			AndComActivity.sShowLongMessage(this, "鉴于手机屏幕偏小，此APP版本已设置最高支持工期总天数不得超过365天以保证用户体验。" +
 					"如需编制超长日期进度计划，请敬请关注即将发布的远航横道图电脑版。");
 			return 0;
 		}
@@ -778,7 +778,7 @@ public class rg_chk_cshyly extends rg_qbchk
 
 		int duration = (int) (DateUtils.diffMillis(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true)
 				/ 86400000L) + 1;
-		rg_chygn.dbg_log("【741】局部_时间间隔：" + String.valueOf(duration), "");
+		DebugUtils.dbg_log("【741】局部_时间间隔：" + String.valueOf(duration), "");
 
 		// The duration always lands in column 4: 3 + 1 when the end date changed, 2 + 2 when the
 		// start date changed. It is stored as "<n>天", which drawChartContent splits at "天" to get
@@ -792,7 +792,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		}
 
 		saveTableToDatabase();
-		chartTable.rg_n5768();
+		chartTable.invalidate();
 		return 0;
 	}
 
@@ -818,22 +818,22 @@ public class rg_chk_cshyly extends rg_qbchk
 		StringBuilder ignored = new StringBuilder();
 		DatabaseManager dbHelper = new DatabaseManager();
 		PaintHelper.setTextSizeDp(paint, 12.0);
-		Cursor cursor = rg_Sqliteshjk.rg_n12064(
+		Cursor cursor = SqliteHelper.query(
 				DatabaseManager.parameterDatabase,
 				"select * from canshubiao" + GanttListActivity.selectedTime,
 				ignored);
-		int rowCount = rg_jljl.rg_n12197(cursor);
-		rg_jljl.rg_n12281(cursor);
+		int rowCount = CursorHelper.getRowCount(cursor);
+		CursorHelper.moveToFirst(cursor);
 		int tableRows = paramTable.rg_n60193();
 		int workColWidth = (int) (paint.measureText("工作名称") * 1) + 75;
 		for (int i = 0; i < tableRows; i++)
 		{
-			int textWidth = (int) paint.measureText(rg_jljl.rg_n12240(cursor, 1));
+			int textWidth = (int) paint.measureText(CursorHelper.getString(cursor, 1));
 			if (workColWidth < textWidth)
 			{
 				workColWidth = textWidth;
 			}
-			rg_jljl.rg_n12216(cursor);
+			CursorHelper.moveToNext(cursor);
 		}
 
 		// Horizontal layout is a 50 px margin, the five table columns, a 150 px gap, 50 px per
@@ -848,14 +848,14 @@ public class rg_chk_cshyly extends rg_qbchk
 				+ chartCalendar.getSpanDays() * 50
 				+ 50;
 
-		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，横道图总工期:" + String.valueOf(chartCalendar.getSpanDays()), "");
+		DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，横道图总工期:" + String.valueOf(chartCalendar.getSpanDays()), "");
 		// Vertical layout is 350 px above the first row (title up to 200, headers from 200 to
 		// 350), then 80 px per row, then a 50 px bottom margin. Three rows give 640.
 		int chartHeight = dbHelper.queryParameterRows() * 80 + 350 + 50;
-		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，横道图总行数："
+		DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，横道图总行数："
 				+ String.valueOf(dbHelper.queryParameterRows()), "");
 
-		Bitmap bitmap = rg_wtl.rg_n8041(chartWidth, chartHeight, 2);
+		Bitmap bitmap = BitmapHelper.createBitmap(chartWidth, chartHeight, 2);
 		CanvasHelper.setBitmap(panel, bitmap);
 
 		PaintHelper.setColor(paint, Color.WHITE);
@@ -876,43 +876,43 @@ public class rg_chk_cshyly extends rg_qbchk
 					- paint.measureText("提示：请添加工作参数。") / 2, chartHeight / 2, paint);
 		} else if (rowCount != 0)
 		{
-			rg_jljl.rg_n12281(cursor);
+			CursorHelper.moveToFirst(cursor);
 			for (int row = 0; row < rowCount; row++)
 			{
 				PaintHelper.setTextSizeDp(paint, 10.0);
-				int textWidth = (int) (paint.measureText(rg_jljl.rg_n12240(cursor, 1)));
+				int textWidth = (int) (paint.measureText(CursorHelper.getString(cursor, 1)));
 				if (textWidth > workColWidth)
 				{
 					workColWidth = textWidth + 75;
 				}
-				rg_jljl.rg_n12216(cursor);
+				CursorHelper.moveToNext(cursor);
 			}
-			rg_jljl.rg_n12281(cursor);
+			CursorHelper.moveToFirst(cursor);
 			for (int row = 0; row < rowCount; row++)
 			{
 				// Each row's text baseline sits 60% of the way down its 80 px row, which is 398
 				// for row 0.
-				panel.drawText(rg_jljl.rg_n12240(cursor, 0),
+				panel.drawText(CursorHelper.getString(cursor, 0),
 						50 + seqColWidth / 2
-								- paint.measureText(rg_jljl.rg_n12240(cursor, 0)) / 2,
+								- paint.measureText(CursorHelper.getString(cursor, 0)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(rg_jljl.rg_n12240(cursor, 1),
+				panel.drawText(CursorHelper.getString(cursor, 1),
 						50 + seqColWidth + workColWidth / 2
-								- paint.measureText(rg_jljl.rg_n12240(cursor, 1)) / 2,
+								- paint.measureText(CursorHelper.getString(cursor, 1)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(rg_jljl.rg_n12240(cursor, 2),
+				panel.drawText(CursorHelper.getString(cursor, 2),
 						50 + seqColWidth + workColWidth + (startColWidth + 75) / 2
-								- paint.measureText(rg_jljl.rg_n12240(cursor, 2)) / 2,
+								- paint.measureText(CursorHelper.getString(cursor, 2)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(rg_jljl.rg_n12240(cursor, 3),
+				panel.drawText(CursorHelper.getString(cursor, 3),
 						50 + seqColWidth + workColWidth + (startColWidth + 75) + (endColWidth + 75) / 2
-								- paint.measureText(rg_jljl.rg_n12240(cursor, 3)) / 2,
+								- paint.measureText(CursorHelper.getString(cursor, 3)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(rg_jljl.rg_n12240(cursor, 4),
+				panel.drawText(CursorHelper.getString(cursor, 4),
 						50 + seqColWidth + workColWidth + (startColWidth + 75) + (endColWidth + 75) + durationColWidth / 2
-								- paint.measureText(rg_jljl.rg_n12240(cursor, 4)) / 2,
+								- paint.measureText(CursorHelper.getString(cursor, 4)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				rg_jljl.rg_n12216(cursor);
+				CursorHelper.moveToNext(cursor);
 			}
 			PaintHelper.setStrokeWidthDp(paint, 2.0);
 			panel.drawLine(50, 200, chartWidth - 50, 200, paint);
@@ -1056,33 +1056,33 @@ public class rg_chk_cshyly extends rg_qbchk
 				}
 			}
 			int drawOffset = 0;
-			Cursor manual = rg_Sqliteshjk.rg_n12064(
+			Cursor manual = SqliteHelper.query(
 					DatabaseManager.parameterDatabase,
 					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
-			rg_jljl.rg_n12281(manual);
-			rg_jljl.rg_n12240(manual, 1);
-			rg_jljl.rg_n12240(manual, 2);
+			CursorHelper.moveToFirst(manual);
+			CursorHelper.getString(manual, 1);
+			CursorHelper.getString(manual, 2);
 			PaintHelper.setColor(paint, Color.RED);
 			PaintHelper.setStrokeWidthDp(paint, 5.0);
 			PaintHelper.setTextSizeDp(paint, 8.0);
-			for (int i = 0; i < rg_jljl.rg_n12197(manual); i++)
+			for (int i = 0; i < CursorHelper.getRowCount(manual); i++)
 			{
-				String startDate = rg_jljl.rg_n12240(manual, 2);
-				String durationText = rg_jljl.rg_n12240(manual, 4);
-				rg_chygn.dbg_log("【1033】局部_开始日期2：" + startDate + "；成员_横道图刻度类对象.开工日期："
+				String startDate = CursorHelper.getString(manual, 2);
+				String durationText = CursorHelper.getString(manual, 4);
+				DebugUtils.dbg_log("【1033】局部_开始日期2：" + startDate + "；成员_横道图刻度类对象.开工日期："
 						+ chartCalendar.getStartDate(), "");
 				// The bar's start is its offset in whole days from the chart start date, at 50 px
 				// per day.
 				int startOffsetDays = (int) (DateUtils.diffMillis(startDate, "yyyy年MM月dd日",
 						chartCalendar.getStartDate(), "yyyy年MM月dd日", false)
 						/ 86400000L);
-				rg_chygn.dbg_log("【1034】局部_距开日工期时长：" + String.valueOf(startOffsetDays), "");
-				String workName = rg_jljl.rg_n12240(manual, 1);
+				DebugUtils.dbg_log("【1034】局部_距开日工期时长：" + String.valueOf(startOffsetDays), "");
+				String workName = CursorHelper.getString(manual, 1);
 				// drawOffset grows before drawing. Row i's bar therefore sits at 350 + 80(i + 1) -
 				// 49.6, about 30 px into its row, and the name sits 24 px above the row's bottom.
 				drawOffset = drawOffset + 80;
-				rg_jljl.rg_n12216(manual);
+				CursorHelper.moveToNext(manual);
 				// The bar's length is the number before 天 times 50 px, so "3天" is 150 px.
 				panel.drawLine(calendarStartPx + startOffsetDays * cellWidth,
 						(float) (drawOffset + 350 - 80 * 0.62),
@@ -1103,25 +1103,25 @@ public class rg_chk_cshyly extends rg_qbchk
 
 		// Size in whole MiB, truncated. A value of 36 or more switches to the notice image.
 		int imageSizeMb = (int) (bitmap.getByteCount() / (1024 * 1024d));
-		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，局部_位图大小为：" + String.valueOf(imageSizeMb), "");
-		rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，分割线=======================================================================================", "");
+		DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，局部_位图大小为：" + String.valueOf(imageSizeMb), "");
+		DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，分割线=======================================================================================", "");
 		File baseDir = Environment.getExternalStorageDirectory();
 		File oldFile = new File(baseDir.getPath() + "/hdt5/hengdaotu.png");
 		// The old file is removed before the new bitmap is written to the same path.
 		if (oldFile.delete())
 		{
-			rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，/hdt5/hengdaotu.png，删除成功！", "");
+			DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，/hdt5/hengdaotu.png，删除成功！", "");
 		} else if (oldFile.delete() == false)
 		{
-			rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，/hdt5/hengdaotu.png，删除失败！", "");
+			DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，/hdt5/hengdaotu.png，删除失败！", "");
 		}
 		rg_wttxchll.rg_n61902(bitmap, baseDir.getPath() + "/hdt5/hengdaotu.png", 1, true, 100);
 		if (imageSizeMb >= 36)
 		{
-			rg_chygn.dbg_log("【窗口参数预览页】画板_绘制内容，预览失败,横道图数据占内存过大。", "");
+			DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，预览失败,横道图数据占内存过大。", "");
 			Canvas palette = new Canvas();
 			Paint textPaint = new Paint();
-			Bitmap warningBitmap = rg_wtl.rg_n8041(1200, 600, 2);
+			Bitmap warningBitmap = BitmapHelper.createBitmap(1200, 600, 2);
 			CanvasHelper.setBitmap(palette, warningBitmap);
 			PaintHelper.setColor(textPaint, Color.LTGRAY);
 			palette.drawPaint(textPaint);
@@ -1137,10 +1137,10 @@ public class rg_chk_cshyly extends rg_qbchk
 			// preview get the same notice image that is shown.
 			new File(baseDir.getPath() + "/hdt5/hengdaotu.png").delete();
 			rg_wttxchll.rg_n61902(warningBitmap, baseDir.getPath() + "/hdt5/hengdaotu.png", 1, true, 100);
-			previewImage.rg_n6281(warningBitmap);
+			previewImage.setImageBitmap(warningBitmap);
 		} else if (imageSizeMb < 36)
 		{
-			previewImage.rg_n6281(bitmap);
+			previewImage.setImageBitmap(bitmap);
 		}
 		return 0;
 	}
@@ -1157,7 +1157,7 @@ public class rg_chk_cshyly extends rg_qbchk
 		return 0;
 	}
 
-	protected int onMoveTargetChosen(rg_dshdhkl dialog, int code, int which)
+	protected int onMoveTargetChosen(AlertDialogBox dialog, int code, int which)
 	{
 		if (dialog != targetPickerDialog)
 		{
@@ -1168,11 +1168,11 @@ public class rg_chk_cshyly extends rg_qbchk
 		{
 			if (paramTable.rg_n60193() <= 1)
 			{
-				AndComActivity.rg_n4841(this, "请先新增工作项。");
+				AndComActivity.sShowShortMessage(this, "请先新增工作项。");
 				return 0;
 			} else if (selectedRow == -1)
 			{
-				AndComActivity.rg_n4841(this, "请先选择需要移动的行。");
+				AndComActivity.sShowShortMessage(this, "请先选择需要移动的行。");
 				return 0;
 			}
 			// Choosing the row's own number swaps nothing and saves nothing.
@@ -1203,7 +1203,7 @@ public class rg_chk_cshyly extends rg_qbchk
 					paramTable.rg_n60246(selectedRow - i, 4, durationA);
 				}
 				saveTableToDatabase();
-				chartTable.rg_n5768();
+				chartTable.invalidate();
 				// Cleared so that the next picker session records a fresh origin in
 				// onNumberChanged.
 				dragFromRow = 0;
@@ -1226,14 +1226,14 @@ public class rg_chk_cshyly extends rg_qbchk
 					paramTable.rg_n60246(selectedRow + 1 + i, 4, durationA);
 				}
 				saveTableToDatabase();
-				chartTable.rg_n5768();
+				chartTable.invalidate();
 				dragFromRow = 0;
 			}
 		}
 		return 0;
 	}
 
-	protected int onNumberChanged(rg_shzxzq control, int code, int oldValue, int newValue)
+	protected int onNumberChanged(NumberPickerBox control, int code, int oldValue, int newValue)
 	{
 		if (control == numberPickerView)
 		{
@@ -1244,7 +1244,7 @@ public class rg_chk_cshyly extends rg_qbchk
 				dragFromRow = oldValue;
 			dragToRow = newValue;
 
-			rg_chygn.dbg_log("【窗口参数预览页】：数字选择器_选择被改变，旧的值：" + String.valueOf(dragFromRow) + "；新的值：" +
+			DebugUtils.dbg_log("【窗口参数预览页】：数字选择器_选择被改变，旧的值：" + String.valueOf(dragFromRow) + "；新的值：" +
 					String.valueOf(newValue) + "。", "");
 		}
 		return 0;

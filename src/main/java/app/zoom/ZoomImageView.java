@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.chart.draw.rg_tpk;
-import app.chart.draw.rg_yychx;
+import app.chart.draw.ImageBox;
+import app.chart.draw.AppHelper;
 
 // 缩放控件
-public class ZoomImageView extends rg_tpk {
+public class ZoomImageView extends ImageBox {
 
     public ZoomImageView() {
         super();
@@ -58,7 +58,7 @@ public class ZoomImageView extends rg_tpk {
     public void setMaxScale(final double fScale) {
         // PhotoView is touched only on the UI thread. From another thread the call is posted, so
         // the new maximum takes effect later, not when this returns.
-        if (rg_yychx.sIsUiThread()) {
+        if (AppHelper.sIsUiThread()) {
             try {
                 // The double is narrowed to float. Any exception is dropped, which leaves the
                 // previous maximum in place.
@@ -66,7 +66,7 @@ public class ZoomImageView extends rg_tpk {
             } catch (Exception e) {
             }
         } else {
-            rg_yychx.sRunOnUiThread(new Runnable() {
+            AppHelper.sRunOnUiThread(new Runnable() {
                 public void run() {
                     try {
                         GetPhotoView().setMaximumScale((float) fScale);

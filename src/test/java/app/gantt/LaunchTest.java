@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.chart.draw.rg_wbkdjysh;
+import app.chart.draw.ClickableTextSpan;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,7 +74,7 @@ public class LaunchTest {
         Spanned s = (Spanned) content.getText();
         assertEquals("《隐私政策》", s.subSequence(130, 136).toString());
         assertEquals(Color.BLUE, s.getSpans(130, 136, ForegroundColorSpan.class)[0].getForegroundColor());
-        rg_wbkdjysh[] link = s.getSpans(0, s.length(), rg_wbkdjysh.class);
+        ClickableTextSpan[] link = s.getSpans(0, s.length(), ClickableTextSpan.class);
         assertEquals(130, s.getSpanStart(link[0]));
         assertEquals(136, s.getSpanEnd(link[0]));
 

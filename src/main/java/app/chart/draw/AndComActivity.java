@@ -17,31 +17,31 @@ public class AndComActivity extends Activity {
     }
 
     // 关闭
-    public static void rg_n4811(Activity activity) {
+    public static void sCloseActivity(Activity activity) {
         activity.finish();
     }
 
     // 结束
-    public static void rg_n4940(Activity activity) {
+    public static void sFinishActivity(Activity activity) {
         activity.finish();
     }
 
-    public static void rg_n4841(Activity activity, String text) {
+    public static void sShowShortMessage(Activity activity, String text) {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
     }
 
-    public static void rg_n4851(Activity activity, String text) {
+    public static void sShowLongMessage(Activity activity, String text) {
         Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
     }
 
     // 置切换动画: 2 slides the screen just started in from the left.
-    public static void rg_n4888(Activity activity, int animation) {
+    public static void sSetTransitionAnimation(Activity activity, int animation) {
         if (animation == 2)
             activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
 
     // 置全屏
-    public static void rg_n4863(Activity activity, boolean fullScreen) {
+    public static void sSetFullScreen(Activity activity, boolean fullScreen) {
         if (fullScreen)
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         else

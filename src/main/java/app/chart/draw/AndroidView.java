@@ -11,17 +11,17 @@ import android.widget.PopupMenu;
  */
 public class AndroidView {
 
-    public interface re_n5436 {
+    public interface ClickDispatcher {
         int dispatch(AndroidView view, int tag);
     }
 
-    public interface re_n5438 {
+    public interface MenuItemDispatcher {
         int dispatch(AndroidView view, int tag, MenuItem menuItem);
     }
 
     protected Context context;
     private View view;
-    private re_n5438 menuListener;
+    private MenuItemDispatcher menuListener;
     private int menuTag;
 
     public AndroidView() {
@@ -48,7 +48,7 @@ public class AndroidView {
     }
 
     // Click: the listener gets this wrapper and the tag handed in here.
-    public void rl_AndroidView_n5436(final re_n5436 listener, final int tag) {
+    public void setClickDispatcher(final ClickDispatcher listener, final int tag) {
         view.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.dispatch(AndroidView.this, tag);
@@ -56,45 +56,45 @@ public class AndroidView {
         });
     }
 
-    // An item chosen in the popup menu that rg_n5787 shows.
-    public void rl_AndroidView_n5438(re_n5438 listener, int tag) {
+    // An item chosen in the popup menu that showPopupMenu shows.
+    public void setMenuItemDispatcher(MenuItemDispatcher listener, int tag) {
         menuListener = listener;
         menuTag = tag;
     }
 
-    public void rg_n5458(boolean clickable) {
+    public void setClickable(boolean clickable) {
         view.setClickable(clickable);
     }
 
-    public void rg_n5501(int id) {
+    public void setId(int id) {
         view.setId(id);
     }
 
-    public void rg_n5570(int left) {
+    public void setPaddingLeft(int left) {
         view.setPadding(left, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
     }
 
-    public void rg_n5573(int top) {
+    public void setPaddingTop(int top) {
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
     }
 
-    public void rg_n5576(int right) {
+    public void setPaddingRight(int right) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), right, view.getPaddingBottom());
     }
 
-    public void rg_n5579(int bottom) {
+    public void setPaddingBottom(int bottom) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom);
     }
 
-    public void rg_n5678(int resId) {
+    public void setBackgroundResource(int resId) {
         view.setBackgroundResource(resId);
     }
 
-    public void rg_n5680(int color) {
+    public void setBackgroundColor(int color) {
         view.setBackgroundColor(color);
     }
 
-    public void rg_n5731(int width, int height) {
+    public void setLayoutSize(int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params == null) {
             params = new ViewGroup.LayoutParams(width, height);
@@ -105,14 +105,14 @@ public class AndroidView {
         view.setLayoutParams(params);
     }
 
-    public void rg_n5768() {
+    public void invalidate() {
         view.invalidate();
     }
 
     // Pops a menu of the items on this view.
-    public void rg_n5787(rg_cchxx items) {
+    public void showPopupMenu(MenuItems items) {
         PopupMenu popup = new PopupMenu(context, view);
-        for (rg_cchxx.Item item : items.items) {
+        for (MenuItems.Item item : items.items) {
             MenuItem menuItem = popup.getMenu().add(0, item.id, item.id, item.title);
             if (item.icon != -1)
                 menuItem.setIcon(item.icon);

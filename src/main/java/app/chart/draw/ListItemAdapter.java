@@ -17,7 +17,7 @@ import java.util.List;
 import hsh.Java.helper.ObjectListUtils;
 
 /**
- * The items of a rg_jchlbk: an icon, a title over a line of information.
+ * The items of a SimpleListBox: an icon, a title over a line of information.
  */
 public class ListItemAdapter extends BaseAdapter {
 
@@ -37,7 +37,7 @@ public class ListItemAdapter extends BaseAdapter {
     }
 
     // 插入项目; a negative position appends.
-    public void rg_n6454(String title, Drawable icon, int titleColor, boolean titleBold,
+    public void insertItem(String title, Drawable icon, int titleColor, boolean titleBold,
                          String info, int infoColor, boolean infoBold, int position) {
         Item item = new Item();
         item.title = title;
@@ -52,17 +52,17 @@ public class ListItemAdapter extends BaseAdapter {
     }
 
     // 置标题字体尺寸; the information line is drawn smaller.
-    public void rg_n6443(double size) {
+    public void setTextSize(double size) {
         textSize = size;
         notifyDataSetChanged();
     }
 
-    public int rg_n5084() {
+    public int getItemCount() {
         return items.size();
     }
 
     // 删除所有项目
-    public void rg_n5089(boolean refresh) {
+    public void removeAll(boolean refresh) {
         items.clear();
         if (refresh)
             notifyDataSetChanged();
