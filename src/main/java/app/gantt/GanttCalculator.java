@@ -24,7 +24,7 @@ public class GanttCalculator {
 	
 	protected int spanDays;//横道图跨度天数
 	
-	protected int weekCount;//横道图跨越的年份数
+	protected int yearCount;//横道图跨越的年份数
 	
 	protected int weekOffset;
 	
@@ -67,11 +67,11 @@ public class GanttCalculator {
 	/**
 	 * 根据横道图的开始日期与结束日期求出横道图跨越的年份数
 	 */
-	public int getWeekCount() {
+	public int getYearCount() {
 
 		CalendarHelper calendarHelper = new CalendarHelper();//实例化工具类
 
-		int weekCount = 1;//起始年计为1
+		int yearCount = 1;//起始年计为1
 
 		int distanceDays = getSpanDays() - getElapsedDays();//起始年之后还剩的跨度天数
 
@@ -83,19 +83,19 @@ public class GanttCalculator {
 
 			newyear = newyear + 1;
 
-			weekCount++;//年份数加1
+			yearCount++;//年份数加1
 		}
 
 		//剩余天数不为0且不超过一年时，再加1
 		if (distanceDays <= daysInYear(newyear) && distanceDays != 0) {
 
-			weekCount++;
+			yearCount++;
 
 		}
 
-		this.weekCount = weekCount;
+		this.yearCount = yearCount;
 
-		return this.weekCount;
+		return this.yearCount;
 
 	}
 

@@ -309,7 +309,7 @@ public class GanttListActivity extends BaseActivity {
             ch.getTime();
             // The same text goes into the list subtitle and the shijian column. A later
             // loadProjectList shows it unchanged from column 2.
-            String strTime = "创建时间：" + ch.format2("yyyy年MM月dd日 HH时mm分ss秒");
+            String strTime = "创建时间：" + ch.format("yyyy年MM月dd日 HH时mm分ss秒");
             int icon = this.defaultIconRes;
             this.projectList.getItems().insertItem(value, ResourceHelper.getDrawable(icon),
                     Color.BLACK, true, strTime, Color.GRAY,

@@ -1023,12 +1023,12 @@ public class rg_chk_cshyly extends BaseActivity
 					year++;
 				}
 			}
-			for (int index = 0; index < chartCalendar.getWeekCount(); index++)
+			for (int index = 0; index < chartCalendar.getYearCount(); index++)
 			{
-				// When getWeekCount() is 1, a single year label spans the elapsed days. When
+				// When getYearCount() is 1, a single year label spans the elapsed days. When
 				// isCrossYear() is true, a second label for the next year covers
 				// getRemainingDays() columns.
-				if (chartCalendar.getWeekCount() == 1)
+				if (chartCalendar.getYearCount() == 1)
 				{
 					panel.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
 							200,

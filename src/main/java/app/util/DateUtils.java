@@ -41,7 +41,7 @@ public class DateUtils {
     public static String formatTime(long millis, String pattern) {
         CalendarHelper helper = new CalendarHelper();
         helper.setTimeInMillis(millis);
-        return helper.format2(pattern);
+        return helper.format(pattern);
     }
 
     /**

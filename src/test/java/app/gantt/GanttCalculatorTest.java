@@ -36,7 +36,7 @@ public class GanttCalculatorTest {
         assertEquals(121, scale.getSpanDays());
         assertEquals("30@31@31@29", scale.getMonthDayList());
         assertTrue(scale.isCrossYear());
-        assertEquals(2, scale.getWeekCount());
+        assertEquals(2, scale.getYearCount());
         assertEquals(61, scale.getElapsedDays());
         assertEquals(60, scale.getRemainingDays());
     }
@@ -47,7 +47,7 @@ public class GanttCalculatorTest {
         assertEquals(3, scale.getSpanDays());
         assertEquals("3", scale.getMonthDayList());
         assertFalse(scale.isCrossYear());
-        assertEquals(1, scale.getWeekCount());
+        assertEquals(1, scale.getYearCount());
         assertEquals(3, scale.getElapsedDays());
         // A first row without an end date leaves the latest end to the rows below it.
         assertEquals(3, scaleOf(new String[]{"2024年03月11日", ""},

@@ -16,7 +16,7 @@ public class SqliteHelper {
         try {
             return SQLiteDatabase.openOrCreateDatabase(path, null);
         } catch (Exception e) {
-            ThrowableUtils.appendCauseChain(e, error);
+            ThrowableUtils.writeCauseChain(e, error);
         }
         return null;
     }
@@ -37,7 +37,7 @@ public class SqliteHelper {
             return true;
         } catch (Exception e) {
             if (error != null)
-                ThrowableUtils.appendCauseChain(e, error);
+                ThrowableUtils.writeCauseChain(e, error);
         }
         return false;
     }
@@ -48,7 +48,7 @@ public class SqliteHelper {
             return db.rawQuery(sql, null);
         } catch (Exception e) {
             if (error != null)
-                ThrowableUtils.appendCauseChain(e, error);
+                ThrowableUtils.writeCauseChain(e, error);
         }
         return null;
     }

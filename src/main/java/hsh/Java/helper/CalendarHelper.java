@@ -47,7 +47,7 @@ public class CalendarHelper extends GregorianCalendar {
         setFieldValue(CalendarFields.FIELD_MILLISECOND, 0);
     }
 
-    public String format2(String pattern) {
+    public String format(String pattern) {
         // A new formatter on each call avoids sharing a SimpleDateFormat, which is not
         // thread-safe. It uses the default time zone and locale.
         return new SimpleDateFormat(pattern).format(getTime());

@@ -6,7 +6,7 @@ public class ThrowableUtils {
      * Replaces the holder's contents. Output looks like "msg [java.io.IOException]\n- cause
      * [...]". t must be non-null.
      */
-    public static void appendCauseChain(Throwable t, StringBuilder holder) {
+    public static void writeCauseChain(Throwable t, StringBuilder holder) {
         Throwable temp = t;
 
         holder.setLength(0);
