@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Environment;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -61,12 +62,12 @@ public class rg_chk_cshyly extends BaseActivity
 	protected LinearPanel footerPanel;
 	protected LinearPanel exitButtonPanel;
 	protected ImageBox exitIcon;
-	protected LinearPanel infoPanel;
-	protected TextBox infoText;
+	protected LinearPanel titlePanel;
+	protected TextBox titleText;
 	protected LinearPanel sharePanel;
 	protected ImageBox shareIcon;
 	protected ZoomImageView previewImage;
-	protected DrawControl chartTable;
+	protected DrawControl chartPanel;
 	protected HorizontalScrollPanel chartScroll;
 	public rg_mmbbk paramTable;
 	protected LinearPanel toolbarPanel;
@@ -89,7 +90,7 @@ public class rg_chk_cshyly extends BaseActivity
 	protected InputDialogBox workNameDialog;
 	protected int selectedRow;
 	protected int selectedColumn;
-	protected DatePickerDialogBox durationDialog;
+	protected DatePickerDialogBox dateDialog;
 	protected int spareIndex;
 	protected AlertDialogBox targetPickerDialog;
 	protected NumberPickerBox numberPickerView;
@@ -99,8 +100,8 @@ public class rg_chk_cshyly extends BaseActivity
 	protected DatabaseManager paramDb = new DatabaseManager();
 	protected GanttCalculator chartCalendar = new GanttCalculator();
 	protected boolean rowMoveArmed = false;
-	protected int dragFromRow = 0;
-	protected int dragToRow = 0;
+	protected int moveFromNumber = 0;
+	protected int moveToNumber = 0;
 
 	public rg_chk_cshyly()
 	{
@@ -126,13 +127,13 @@ public class rg_chk_cshyly extends BaseActivity
 
 		headerPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66576));
 		headerPanel.onInitControlContent(this, null);
-		headerPanel.setBackgroundColor(0xFFFFFFFF);
+		headerPanel.setBackgroundColor(Color.WHITE);
 		// Every clickable panel shares handleControlClick, which tells the panels apart by
 		// comparing them with these fields.
 		headerPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -140,9 +141,9 @@ public class rg_chk_cshyly extends BaseActivity
 		footerPanel.onInitControlContent(this, null);
 		footerPanel.setBackgroundColor(0xFF01AAE6);
 		footerPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -150,9 +151,9 @@ public class rg_chk_cshyly extends BaseActivity
 		exitButtonPanel.onInitControlContent(this, null);
 		exitButtonPanel.setClickable(true);
 		exitButtonPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -160,25 +161,25 @@ public class rg_chk_cshyly extends BaseActivity
 		exitIcon.onInitControlContent(this, null);
 		exitIcon.setImageResource(R.drawable.fh);
 
-		infoPanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66580));
-		infoPanel.onInitControlContent(this, null);
-		infoPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+		titlePanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66580));
+		titlePanel.onInitControlContent(this, null);
+		titlePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
-		infoText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66581));
-		infoText.onInitControlContent(this, null);
+		titleText = new TextBox(this, rg_chk_cshyly.this.<TextView>findViewById(R.id.rg_n66581));
+		titleText.onInitControlContent(this, null);
 
 		sharePanel = new LinearPanel(this, rg_chk_cshyly.this.<LinearLayout>findViewById(R.id.rg_n66582));
 		sharePanel.onInitControlContent(this, null);
 		sharePanel.setClickable(true);
 		sharePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -188,15 +189,15 @@ public class rg_chk_cshyly extends BaseActivity
 
 		previewImage = new ZoomImageView(this, rg_chk_cshyly.this.<PhotoView>findViewById(R.id.rg_n66584));
 		previewImage.onInitControlContent(this, null);
-		previewImage.setBackgroundColor(0xFFCCCCCC);
+		previewImage.setBackgroundColor(Color.LTGRAY);
 
-		chartTable = new DrawControl(this, rg_chk_cshyly.this.<DrawPanel>findViewById(R.id.rg_n66585));
-		chartTable.onInitControlContent(this, null);
-		chartTable.setBackgroundColor(0xFFFFFFFF);
-		chartTable.setDispatcher(new DrawControl.DrawDispatcher() {
-			public int dispatch(DrawControl control, int event, Canvas canvas)
+		chartPanel = new DrawControl(this, rg_chk_cshyly.this.<DrawPanel>findViewById(R.id.rg_n66585));
+		chartPanel.onInitControlContent(this, null);
+		chartPanel.setBackgroundColor(Color.WHITE);
+		chartPanel.setDispatcher(new DrawControl.DrawDispatcher() {
+			public int dispatch(DrawControl control, int tag, Canvas canvas)
 			{
-				return drawChartContent(control, event, canvas);
+				return drawChartContent(control, tag, canvas);
 			}
 		}, 0);
 
@@ -206,9 +207,9 @@ public class rg_chk_cshyly extends BaseActivity
 		paramTable = new rg_mmbbk(this, rg_chk_cshyly.this.<rg_anzhzdychkrqzj>findViewById(R.id.rg_n66587));
 		paramTable.onInitControlContent(this, null);
 		paramTable.rl_mmbbk_n60255(new rg_mmbbk.re_n60255() {
-			public int dispatch(rg_mmbbk control, int event, String column1, String column2, int column3, int column4, java.util.List<String> xklList)
+			public int dispatch(rg_mmbbk control, int tag, String cellText, String headerText, int column, int row, List<String> rowCells)
 			{
-				return onTableCellSelected((rg_mmbbk) control, event, column1, column2, column3, column4, xklList);
+				return onTableCellSelected(control, tag, cellText, headerText, column, row, rowCells);
 			}
 		}, 0);
 
@@ -216,9 +217,9 @@ public class rg_chk_cshyly extends BaseActivity
 		toolbarPanel.onInitControlContent(this, null);
 		toolbarPanel.setBackgroundColor(0xFF01AAE6);
 		toolbarPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -226,9 +227,9 @@ public class rg_chk_cshyly extends BaseActivity
 		addButtonPanel.onInitControlContent(this, null);
 		addButtonPanel.setClickable(true);
 		addButtonPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -243,9 +244,9 @@ public class rg_chk_cshyly extends BaseActivity
 		editPanel.onInitControlContent(this, null);
 		editPanel.setClickable(true);
 		editPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -260,9 +261,9 @@ public class rg_chk_cshyly extends BaseActivity
 		movePanel.onInitControlContent(this, null);
 		movePanel.setClickable(true);
 		movePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -277,9 +278,9 @@ public class rg_chk_cshyly extends BaseActivity
 		deletePanel.onInitControlContent(this, null);
 		deletePanel.setClickable(true);
 		deletePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -294,9 +295,9 @@ public class rg_chk_cshyly extends BaseActivity
 		previewPanel.onInitControlContent(this, null);
 		previewPanel.setClickable(true);
 		previewPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
-			public int dispatch(AndroidView control, int event)
+			public int dispatch(AndroidView control, int tag)
 			{
-				return handleControlClick((LinearPanel) control, event);
+				return handleControlClick((LinearPanel) control, tag);
 			}
 		}, 0);
 
@@ -310,9 +311,9 @@ public class rg_chk_cshyly extends BaseActivity
 		return true;
 	}
 
-	public void onCreated(Intent intent, Object[] models, int event)
+	public void onCreated(Intent intent, Object[] parameters, int requestCode)
 	{
-		super.onCreated(intent, models, event);
+		super.onCreated(intent, parameters, requestCode);
 
 		// Headers are set before the database is opened and rows are loaded, so the loaded rows
 		// fill the five columns.
@@ -435,7 +436,6 @@ public class rg_chk_cshyly extends BaseActivity
 	protected void reloadTableFromDatabase()
 	{
 		StringBuilder ignored = new StringBuilder();
-		new DatabaseManager();
 		Cursor cursor = SqliteHelper.query(
 				DatabaseManager.parameterDatabase,
 				"select * from " + DatabaseManager.parameterTableName, ignored);
@@ -477,7 +477,7 @@ public class rg_chk_cshyly extends BaseActivity
 				+ DatabaseManager.parameterTableName + "表数据至参数表_无名报表框。", "");
 	}
 
-	protected int handleControlClick(LinearPanel control, int event)
+	protected int handleControlClick(LinearPanel control, int tag)
 	{
 		if (control == exitButtonPanel)
 		{
@@ -501,7 +501,6 @@ public class rg_chk_cshyly extends BaseActivity
 					DatabaseManager.parameterDatabase,
 					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
-			CursorHelper.getRowCount(cursor);
 			CursorHelper.moveToFirst(cursor);
 			if (CursorHelper.getRowCount(cursor) != 0)
 			{
@@ -534,10 +533,10 @@ public class rg_chk_cshyly extends BaseActivity
 			paramTable.rg_n60231(200);
 			paramTable.rg_n60201();
 			paramTable.rg_n60202();
-			// Every edit path saves before calling chartTable.invalidate(). The chart draws its rows
+			// Every edit path saves before calling chartPanel.invalidate(). The chart draws its rows
 			// from a database query, not from the report box.
 			saveTableToDatabase();
-			chartTable.invalidate();
+			chartPanel.invalidate();
 		} else if (control == editPanel)
 		{
 			selectedRow = paramTable.rg_n60209();
@@ -553,28 +552,28 @@ public class rg_chk_cshyly extends BaseActivity
 				AndComActivity.sShowLongMessage(this, "序号为系统自动生成，不需修改。");
 			} else if (selectedColumn == 1)
 			{
-				workNameDialog = InputDialogBox.open(this, 4097, "请输入工作名称：");
+				workNameDialog = InputDialogBox.open(this, InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, "请输入工作名称：");
 				workNameDialog.setInputDispatcher(new InputDialogBox.InputDispatcher() {
-					public int dispatch(InputDialogBox dialog, int code, String value)
+					public int dispatch(InputDialogBox dialog, int tag, String value)
 					{
-						return onWorkNameEntered(dialog, code, value);
+						return onWorkNameEntered(dialog, tag, value);
 					}
 				}, 0);
 			} else if (selectedColumn == 2 || selectedColumn == 3)
 			{
-				durationDialog = DatePickerDialogBox.create(this, DateUtils.getYear(-1L), DateUtils.getMonth(-1L),
+				dateDialog = DatePickerDialogBox.create(this, DateUtils.getYear(-1L), DateUtils.getMonth(-1L),
 						DateUtils.getDayOfMonth(-1L));
-				durationDialog.show();
-				durationDialog.setDateDispatcher(new DatePickerDialogBox.DateDispatcher() {
-					public int dispatch(DatePickerDialogBox dialog, int code, int year, int month, int day)
+				dateDialog.show();
+				dateDialog.setDateDispatcher(new DatePickerDialogBox.DateDispatcher() {
+					public int dispatch(DatePickerDialogBox dialog, int tag, int year, int month, int day)
 					{
-						return onDurationPicked(dialog, code, year, month, day);
+						return onDatePicked(dialog, tag, year, month, day);
 					}
 				}, 0);
-				durationDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
-					public int dispatch(AlertDialogBox dialog, int code, int which)
+				dateDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
+					public int dispatch(AlertDialogBox dialog, int tag, int which)
 					{
-						return onMoveTargetChosen(dialog, code, which);
+						return onMoveTargetChosen(dialog, tag, which);
 					}
 				}, 0);
 			} else if (selectedColumn == 4)
@@ -616,18 +615,18 @@ public class rg_chk_cshyly extends BaseActivity
 					numberPicker.setValue(selectedRow + 1);
 					// A cancelled, unchanged or earlier session leaves its origin and target behind; each
 					// session starts fresh, so a confirm without scrolling moves nothing.
-					dragFromRow = dragToRow = 0;
+					moveFromNumber = moveToNumber = 0;
 					numberPicker.setValueChangeDispatcher(new NumberPickerBox.ValueChangeDispatcher() {
-						public int dispatch(NumberPickerBox control, int code, int oldValue, int newValue)
+						public int dispatch(NumberPickerBox control, int tag, int oldValue, int newValue)
 						{
-							return onNumberChanged(control, code, oldValue, newValue);
+							return onNumberChanged(control, tag, oldValue, newValue);
 						}
 					}, 0);
 					targetPickerDialog = AlertDialogBox.create(this);
 					targetPickerDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
-						public int dispatch(AlertDialogBox dialog, int code, int which)
+						public int dispatch(AlertDialogBox dialog, int tag, int which)
 						{
-							return onMoveTargetChosen(dialog, code, which);
+							return onMoveTargetChosen(dialog, tag, which);
 						}
 					}, 0);
 					targetPickerDialog.setTitle("提示：");
@@ -675,7 +674,7 @@ public class rg_chk_cshyly extends BaseActivity
 				}
 			}
 			// Runs whether or not a row was removed.
-			chartTable.invalidate();
+			chartPanel.invalidate();
 		} else if (control == previewPanel)
 		{
 			previewDialog = DialogBox.create(this);
@@ -705,7 +704,7 @@ public class rg_chk_cshyly extends BaseActivity
 		}
 	}
 
-	protected int onWorkNameEntered(InputDialogBox dialog, int code, String value)
+	protected int onWorkNameEntered(InputDialogBox dialog, int tag, String value)
 	{
 		// Ignores results from any dialog except the current one. The value goes to the row and
 		// column captured when the edit panel was pressed.
@@ -714,13 +713,13 @@ public class rg_chk_cshyly extends BaseActivity
 
 		paramTable.rg_n60246(selectedRow, selectedColumn, value);
 		saveTableToDatabase();
-		chartTable.invalidate();
+		chartPanel.invalidate();
 		return 0;
 	}
 
-	protected int onDurationPicked(DatePickerDialogBox dialog, int code, int year, int month, int day)
+	protected int onDatePicked(DatePickerDialogBox dialog, int tag, int year, int month, int day)
 	{
-		if (dialog != durationDialog)
+		if (dialog != dateDialog)
 			return 0;
 
 		String startDate = "";
@@ -757,8 +756,8 @@ public class rg_chk_cshyly extends BaseActivity
 		}
 
 		long diffMillis = DateUtils.diffMillis(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true);
-		// There are 86,400,000 ms per day, and the integer division drops any partial day.
-		long diffDays = diffMillis / 86400000L;
+		// DAY_IN_MILLIS is one day in ms, and the integer division drops any partial day.
+		long diffDays = diffMillis / android.text.format.DateUtils.DAY_IN_MILLIS;
 		DebugUtils.dbg_log("【729】局部_日期间隔：" + String.valueOf(diffDays) +
 				"；局部_开始时间：" + startDate + "； 局部_结束时间：" + endDate + "。", "");
 
@@ -777,7 +776,7 @@ public class rg_chk_cshyly extends BaseActivity
 				String.valueOf(year) + "年" + String.valueOf(month) + "月" + String.valueOf(day) + "日");
 
 		int duration = (int) (DateUtils.diffMillis(startDate, "yyyy年MM月dd日", endDate, "yyyy年MM月dd日", true)
-				/ 86400000L) + 1;
+				/ android.text.format.DateUtils.DAY_IN_MILLIS) + 1;
 		DebugUtils.dbg_log("【741】局部_时间间隔：" + String.valueOf(duration), "");
 
 		// The duration always lands in column 4: 3 + 1 when the end date changed, 2 + 2 when the
@@ -792,32 +791,31 @@ public class rg_chk_cshyly extends BaseActivity
 		}
 
 		saveTableToDatabase();
-		chartTable.invalidate();
+		chartPanel.invalidate();
 		return 0;
 	}
 
 	// Renders the table and the day/month/year scale with one bar per task into a bitmap,
 	// saves it as /hdt5/hengdaotu.png and shows it in the preview image.
-	protected int drawChartContent(DrawControl control, int event, Canvas canvas)
+	protected int drawChartContent(DrawControl control, int tag, Canvas canvas)
 	{
-		if (control != chartTable)
+		if (control != chartPanel)
 			return 0;
 
-		Canvas panel = new Canvas();
+		Canvas chartCanvas = new Canvas();
 		Paint paint = new Paint();
 		PaintHelper.setTextSizeDp(paint, 12.0);
 
 		// Each fixed column is its header width at text size 12 plus 75 px of padding. The work
 		// column grows to fit the widest stored name.
-		int seqColWidth = (int) (paint.measureText("序号") * 1) + 75;
-		int startColWidth = (int) (paint.measureText("开始日期") * 1) + 75;
-		int endColWidth = (int) (paint.measureText("结束日期") * 1) + 75;
-		int durationColWidth = (int) (paint.measureText("持续天数") * 1) + 75;
+		int seqColWidth = (int) paint.measureText("序号") + 75;
+		int startColWidth = (int) paint.measureText("开始日期") + 75;
+		int endColWidth = (int) paint.measureText("结束日期") + 75;
+		int durationColWidth = (int) paint.measureText("持续天数") + 75;
 		String projectName = GanttListActivity.selectedName;
 
 		StringBuilder ignored = new StringBuilder();
 		DatabaseManager dbHelper = new DatabaseManager();
-		PaintHelper.setTextSizeDp(paint, 12.0);
 		Cursor cursor = SqliteHelper.query(
 				DatabaseManager.parameterDatabase,
 				"select * from canshubiao" + GanttListActivity.selectedTime,
@@ -825,7 +823,7 @@ public class rg_chk_cshyly extends BaseActivity
 		int rowCount = CursorHelper.getRowCount(cursor);
 		CursorHelper.moveToFirst(cursor);
 		int tableRows = paramTable.rg_n60193();
-		int workColWidth = (int) (paint.measureText("工作名称") * 1) + 75;
+		int workColWidth = (int) paint.measureText("工作名称") + 75;
 		for (int i = 0; i < tableRows; i++)
 		{
 			int textWidth = (int) paint.measureText(CursorHelper.getString(cursor, 1));
@@ -856,13 +854,13 @@ public class rg_chk_cshyly extends BaseActivity
 				+ String.valueOf(dbHelper.queryParameterRows()), "");
 
 		Bitmap bitmap = BitmapHelper.createBitmap(chartWidth, chartHeight, 2);
-		CanvasHelper.setBitmap(panel, bitmap);
+		CanvasHelper.setBitmap(chartCanvas, bitmap);
 
 		PaintHelper.setColor(paint, Color.WHITE);
-		panel.drawPaint(paint);
+		chartCanvas.drawPaint(paint);
 		PaintHelper.setColor(paint, Color.RED);
 		PaintHelper.setTextSizeDp(paint, 20.0);
-		panel.drawText(projectName, chartWidth / 2
+		chartCanvas.drawText(projectName, chartWidth / 2
 						- paint.measureText(projectName) / 2,
 				(float) (200 * 0.65), paint);
 
@@ -870,9 +868,9 @@ public class rg_chk_cshyly extends BaseActivity
 		if (rowCount == 0)
 		{
 			PaintHelper.setColor(paint, Color.LTGRAY);
-			panel.drawPaint(paint);
+			chartCanvas.drawPaint(paint);
 			PaintHelper.setColor(paint, Color.BLACK);
-			panel.drawText("提示：请添加工作参数。", chartWidth / 2
+			chartCanvas.drawText("提示：请添加工作参数。", chartWidth / 2
 					- paint.measureText("提示：请添加工作参数。") / 2, chartHeight / 2, paint);
 		} else if (rowCount != 0)
 		{
@@ -892,74 +890,74 @@ public class rg_chk_cshyly extends BaseActivity
 			{
 				// Each row's text baseline sits 60% of the way down its 80 px row, which is 398
 				// for row 0.
-				panel.drawText(CursorHelper.getString(cursor, 0),
+				chartCanvas.drawText(CursorHelper.getString(cursor, 0),
 						50 + seqColWidth / 2
 								- paint.measureText(CursorHelper.getString(cursor, 0)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(CursorHelper.getString(cursor, 1),
+				chartCanvas.drawText(CursorHelper.getString(cursor, 1),
 						50 + seqColWidth + workColWidth / 2
 								- paint.measureText(CursorHelper.getString(cursor, 1)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(CursorHelper.getString(cursor, 2),
+				chartCanvas.drawText(CursorHelper.getString(cursor, 2),
 						50 + seqColWidth + workColWidth + (startColWidth + 75) / 2
 								- paint.measureText(CursorHelper.getString(cursor, 2)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(CursorHelper.getString(cursor, 3),
+				chartCanvas.drawText(CursorHelper.getString(cursor, 3),
 						50 + seqColWidth + workColWidth + (startColWidth + 75) + (endColWidth + 75) / 2
 								- paint.measureText(CursorHelper.getString(cursor, 3)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
-				panel.drawText(CursorHelper.getString(cursor, 4),
+				chartCanvas.drawText(CursorHelper.getString(cursor, 4),
 						50 + seqColWidth + workColWidth + (startColWidth + 75) + (endColWidth + 75) + durationColWidth / 2
 								- paint.measureText(CursorHelper.getString(cursor, 4)) / 2,
 						(float) (350 + 80 * (row + 0.6)), paint);
 				CursorHelper.moveToNext(cursor);
 			}
 			PaintHelper.setStrokeWidthDp(paint, 2.0);
-			panel.drawLine(50, 200, chartWidth - 50, 200, paint);
-			panel.drawLine(50, chartHeight - 50, chartWidth - 50, chartHeight - 50, paint);
-			panel.drawLine(50, 200, 50, chartHeight - 50, paint);
-			panel.drawLine(chartWidth - 50, 200, chartWidth - 50, chartHeight - 50, paint);
-			panel.drawLine(50, 350, chartWidth - 50, 350, paint);
+			chartCanvas.drawLine(50, 200, chartWidth - 50, 200, paint);
+			chartCanvas.drawLine(50, chartHeight - 50, chartWidth - 50, chartHeight - 50, paint);
+			chartCanvas.drawLine(50, 200, 50, chartHeight - 50, paint);
+			chartCanvas.drawLine(chartWidth - 50, 200, chartWidth - 50, chartHeight - 50, paint);
+			chartCanvas.drawLine(50, 350, chartWidth - 50, 350, paint);
 			PaintHelper.setStrokeWidthDp(paint, 1.0);
-			panel.drawLine(50 + seqColWidth, 200, 50 + seqColWidth, chartHeight - 50, paint);
-			panel.drawLine(50 + seqColWidth + workColWidth, 200,
+			chartCanvas.drawLine(50 + seqColWidth, 200, 50 + seqColWidth, chartHeight - 50, paint);
+			chartCanvas.drawLine(50 + seqColWidth + workColWidth, 200,
 					50 + seqColWidth + workColWidth, chartHeight - 50, paint);
-			panel.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75), 200,
+			chartCanvas.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75), 200,
 					50 + seqColWidth + workColWidth + (startColWidth + 75), chartHeight - 50, paint);
-			panel.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75)
+			chartCanvas.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75)
 							+ (endColWidth + 75), 200,
 					50 + seqColWidth + workColWidth + (startColWidth + 75)
 							+ (endColWidth + 75), chartHeight - 50, paint);
-			panel.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75)
+			chartCanvas.drawLine(50 + seqColWidth + workColWidth + (startColWidth + 75)
 							+ (endColWidth + 75) + durationColWidth, 200,
 					50 + seqColWidth + workColWidth + (startColWidth + 75)
 							+ (endColWidth + 75) + durationColWidth, chartHeight - 50, paint);
 			for (int row = 0; row < dbHelper.queryParameterRows() - 1; row++)
 			{
-				panel.drawLine(50, (row + 1) * 80 + 350, chartWidth - 50, (row + 1) * 80 + 350, paint);
+				chartCanvas.drawLine(50, (row + 1) * 80 + 350, chartWidth - 50, (row + 1) * 80 + 350, paint);
 			}
 			PaintHelper.setTextSizeDp(paint, 12.0);
-			panel.drawText("序号", 50 + seqColWidth / 2
+			chartCanvas.drawText("序号", 50 + seqColWidth / 2
 							- paint.measureText("序号") / 2,
 					(float) (200 + 150 * 0.6), paint);
-			panel.drawText("工作名称", 50 + seqColWidth + workColWidth / 2
+			chartCanvas.drawText("工作名称", 50 + seqColWidth + workColWidth / 2
 							- paint.measureText("工作名称") / 2,
 					(float) (200 + 150 * 0.6), paint);
-			panel.drawText("开始日期", 50 + seqColWidth + workColWidth + (startColWidth + 75) / 2
+			chartCanvas.drawText("开始日期", 50 + seqColWidth + workColWidth + (startColWidth + 75) / 2
 							- paint.measureText("开始日期") / 2,
 					(float) (200 + 150 * 0.6), paint);
-			panel.drawText("结束日期", 50 + seqColWidth + workColWidth + (startColWidth + 75)
+			chartCanvas.drawText("结束日期", 50 + seqColWidth + workColWidth + (startColWidth + 75)
 							+ (endColWidth + 75) / 2
 							- paint.measureText("结束日期") / 2,
 					(float) (200 + 150 * 0.6), paint);
-			panel.drawText("持续天数", 50 + seqColWidth + workColWidth + (startColWidth + 75)
+			chartCanvas.drawText("持续天数", 50 + seqColWidth + workColWidth + (startColWidth + 75)
 							+ (endColWidth + 75) + durationColWidth / 2
 							- paint.measureText("持续天数") / 2,
 					(float) (200 + 150 * 0.6), paint);
 			PaintHelper.setStrokeWidthDp(paint, 1.0);
-			panel.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
+			chartCanvas.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
 					+ durationColWidth + 150, 250, chartWidth - 50, 250, paint);
-			panel.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
+			chartCanvas.drawLine(50 + seqColWidth + workColWidth + startColWidth + endColWidth
 					+ durationColWidth + 150, 300, chartWidth - 50, 300, paint);
 			// The calendar starts after the table columns and the 150 px gap. Its three bands are
 			// year at 200-250, month at 250-300 and day at 300-350, with text baselines at 232.5,
@@ -977,9 +975,9 @@ public class rg_chk_cshyly extends BaseActivity
 			PaintHelper.setTextSizeDp(paint, 8.0);
 			for (int column = 0; column < chartCalendar.getSpanDays(); column++)
 			{
-				panel.drawLine(calendarStartPx + (1 + column) * cellWidth, 300,
+				chartCanvas.drawLine(calendarStartPx + (1 + column) * cellWidth, 300,
 						calendarStartPx + (1 + column) * cellWidth, 350, paint);
-				panel.drawText(String.valueOf(day), calendarStartPx + (1 + column) * cellWidth
+				chartCanvas.drawText(String.valueOf(day), calendarStartPx + (1 + column) * cellWidth
 								- cellWidth / 2 - paint.measureText(String.valueOf(day)) / 2,
 						(float) (200 + 50 * 2.65), paint);
 				day++;
@@ -1008,9 +1006,9 @@ public class rg_chk_cshyly extends BaseActivity
 			{
 				int spanDays = StringUtils.parseIntOrZero(monthSpans[index]);
 				currentSpan += spanDays;
-				panel.drawLine(calendarStartPx + currentSpan * cellWidth, 250,
+				chartCanvas.drawLine(calendarStartPx + currentSpan * cellWidth, 250,
 						calendarStartPx + currentSpan * cellWidth, 300, paint);
-				panel.drawText(String.valueOf(month) + "月", calendarStartPx + currentSpan * cellWidth
+				chartCanvas.drawText(String.valueOf(month) + "月", calendarStartPx + currentSpan * cellWidth
 								- cellWidth * spanDays / 2
 								- paint.measureText(String.valueOf(month) + "月") / 2,
 						(float) (200 + 50 * 1.65), paint);
@@ -1030,25 +1028,25 @@ public class rg_chk_cshyly extends BaseActivity
 				// getRemainingDays() columns.
 				if (chartCalendar.getYearCount() == 1)
 				{
-					panel.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
+					chartCanvas.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
 							200,
 							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
 							250, paint);
-					panel.drawText(String.valueOf(chartCalendar.getStartYear()) + "年",
+					chartCanvas.drawText(String.valueOf(chartCalendar.getStartYear()) + "年",
 							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth / 2
 									- paint.measureText(String.valueOf(chartCalendar.getStartYear()) + "年") / 2,
 							(float) (200 + 50 * 0.65), paint);
 				} else if (chartCalendar.isCrossYear())
 				{
-					panel.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
+					chartCanvas.drawLine(calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
 							200,
 							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth,
 							250, paint);
-					panel.drawText(String.valueOf(chartCalendar.getStartYear()) + "年",
+					chartCanvas.drawText(String.valueOf(chartCalendar.getStartYear()) + "年",
 							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth / 2
 									- paint.measureText(String.valueOf(chartCalendar.getStartYear()) + "年") / 2,
 							(float) (200 + 50 * 0.65), paint);
-					panel.drawText(String.valueOf(chartCalendar.getStartYear() + 1) + "年",
+					chartCanvas.drawText(String.valueOf(chartCalendar.getStartYear() + 1) + "年",
 							calendarStartPx + chartCalendar.getElapsedDays() * cellWidth
 									+ chartCalendar.getRemainingDays() * cellWidth / 2
 									- paint.measureText(String.valueOf(chartCalendar.getStartYear() + 1) + "年") / 2,
@@ -1056,47 +1054,45 @@ public class rg_chk_cshyly extends BaseActivity
 				}
 			}
 			int drawOffset = 0;
-			Cursor manual = SqliteHelper.query(
+			Cursor barCursor = SqliteHelper.query(
 					DatabaseManager.parameterDatabase,
 					"select * from canshubiao" + GanttListActivity.selectedTime,
 					ignored);
-			CursorHelper.moveToFirst(manual);
-			CursorHelper.getString(manual, 1);
-			CursorHelper.getString(manual, 2);
+			CursorHelper.moveToFirst(barCursor);
 			PaintHelper.setColor(paint, Color.RED);
 			PaintHelper.setStrokeWidthDp(paint, 5.0);
 			PaintHelper.setTextSizeDp(paint, 8.0);
-			for (int i = 0; i < CursorHelper.getRowCount(manual); i++)
+			for (int i = 0; i < CursorHelper.getRowCount(barCursor); i++)
 			{
-				String startDate = CursorHelper.getString(manual, 2);
-				String durationText = CursorHelper.getString(manual, 4);
+				String startDate = CursorHelper.getString(barCursor, 2);
+				String durationText = CursorHelper.getString(barCursor, 4);
 				DebugUtils.dbg_log("【1033】局部_开始日期2：" + startDate + "；成员_横道图刻度类对象.开工日期："
 						+ chartCalendar.getStartDate(), "");
 				// The bar's start is its offset in whole days from the chart start date, at 50 px
 				// per day.
 				int startOffsetDays = (int) (DateUtils.diffMillis(startDate, "yyyy年MM月dd日",
 						chartCalendar.getStartDate(), "yyyy年MM月dd日", false)
-						/ 86400000L);
+						/ android.text.format.DateUtils.DAY_IN_MILLIS);
 				DebugUtils.dbg_log("【1034】局部_距开日工期时长：" + String.valueOf(startOffsetDays), "");
-				String workName = CursorHelper.getString(manual, 1);
+				String workName = CursorHelper.getString(barCursor, 1);
 				// drawOffset grows before drawing. Row i's bar therefore sits at 350 + 80(i + 1) -
 				// 49.6, about 30 px into its row, and the name sits 24 px above the row's bottom.
 				drawOffset = drawOffset + 80;
-				CursorHelper.moveToNext(manual);
+				CursorHelper.moveToNext(barCursor);
 				// The bar's length is the number before 天 times 50 px, so "3天" is 150 px.
-				panel.drawLine(calendarStartPx + startOffsetDays * cellWidth,
+				chartCanvas.drawLine(calendarStartPx + startOffsetDays * cellWidth,
 						(float) (drawOffset + 350 - 80 * 0.62),
 						calendarStartPx + startOffsetDays * cellWidth
 								+ StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth,
 						(float) (drawOffset + 350 - 80 * 0.62), paint);
-				panel.drawText(workName,
+				chartCanvas.drawText(workName,
 						calendarStartPx + startOffsetDays * cellWidth
 								+ StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64563(durationText, "天", 1)) * cellWidth / 2
 								- paint.measureText(workName) / 2,
 						(float) (drawOffset + 350 - 80 * 0.30), paint);
 			}
-			if (manual != null)
-				manual.close();
+			if (barCursor != null)
+				barCursor.close();
 		}
 		if (cursor != null)
 			cursor.close();
@@ -1119,18 +1115,18 @@ public class rg_chk_cshyly extends BaseActivity
 		if (imageSizeMb >= 36)
 		{
 			DebugUtils.dbg_log("【窗口参数预览页】画板_绘制内容，预览失败,横道图数据占内存过大。", "");
-			Canvas palette = new Canvas();
+			Canvas warningCanvas = new Canvas();
 			Paint textPaint = new Paint();
 			Bitmap warningBitmap = BitmapHelper.createBitmap(1200, 600, 2);
-			CanvasHelper.setBitmap(palette, warningBitmap);
+			CanvasHelper.setBitmap(warningCanvas, warningBitmap);
 			PaintHelper.setColor(textPaint, Color.LTGRAY);
-			palette.drawPaint(textPaint);
+			warningCanvas.drawPaint(textPaint);
 			PaintHelper.setColor(textPaint, Color.BLACK);
 			PaintHelper.setTextSizeDp(textPaint, 14.0);
-			palette.drawText("提示：图像尺寸过大，横道图显示失败。", 600
+			warningCanvas.drawText("提示：图像尺寸过大，横道图显示失败。", 600
 							- textPaint.measureText("提示：图像尺寸过大，横道图显示失败。") / 2,
 					300, textPaint);
-			palette.drawText("（若您需编制大型横道图项目敬请关注远航横道图软件电脑版）", 600
+			warningCanvas.drawText("（若您需编制大型横道图项目敬请关注远航横道图软件电脑版）", 600
 							- textPaint.measureText("（若您需编制大型横道图项目敬请关注远航横道图软件电脑版）") / 2,
 					350, textPaint);
 			// The full chart has already been written here. It is replaced so that share and
@@ -1145,19 +1141,19 @@ public class rg_chk_cshyly extends BaseActivity
 		return 0;
 	}
 
-	protected int onTableCellSelected(rg_mmbbk control, int event, String column1, String column2, int column3, int column4, java.util.List<String> xklList)
+	protected int onTableCellSelected(rg_mmbbk control, int tag, String cellText, String headerText, int column, int row, List<String> rowCells)
 	{
 		if (control == paramTable)
 		{
-			// column3 is the column and column4 is the row. Any cell tap arms the move button.
-			selectedColumn = column3;
-			selectedRow = column4;
+			// Records the tapped cell's column and row. Any cell tap arms the move button.
+			selectedColumn = column;
+			selectedRow = row;
 			rowMoveArmed = true;
 		}
 		return 0;
 	}
 
-	protected int onMoveTargetChosen(AlertDialogBox dialog, int code, int which)
+	protected int onMoveTargetChosen(AlertDialogBox dialog, int tag, int which)
 	{
 		if (dialog != targetPickerDialog)
 		{
@@ -1176,7 +1172,7 @@ public class rg_chk_cshyly extends BaseActivity
 				return 0;
 			}
 			// Choosing the row's own number swaps nothing and saves nothing.
-			if (dragFromRow == dragToRow)
+			if (moveFromNumber == moveToNumber)
 			{
 				return 0;
 			}
@@ -1184,9 +1180,9 @@ public class rg_chk_cshyly extends BaseActivity
 			// above. With selectedRow 3 and the picker going from 4 to 2, offset is 2. Rows 3 and
 			// 2 swap, then rows 2 and 1, so the content ends at index 1. Column 0 is not swapped,
 			// so the sequence numbers stay in place.
-			if (dragToRow < dragFromRow)
+			if (moveToNumber < moveFromNumber)
 			{
-				int offset = dragFromRow - dragToRow;
+				int offset = moveFromNumber - moveToNumber;
 				for (int i = 0; i < offset; i++)
 				{
 					String workA = paramTable.rg_n60250(selectedRow - 1 - i, 1);
@@ -1203,13 +1199,13 @@ public class rg_chk_cshyly extends BaseActivity
 					paramTable.rg_n60246(selectedRow - i, 4, durationA);
 				}
 				saveTableToDatabase();
-				chartTable.invalidate();
+				chartPanel.invalidate();
 				// Cleared so that the next picker session records a fresh origin in
 				// onNumberChanged.
-				dragFromRow = 0;
-			} else if (dragToRow > dragFromRow)
+				moveFromNumber = 0;
+			} else if (moveToNumber > moveFromNumber)
 			{
-				int offset = dragToRow - dragFromRow;
+				int offset = moveToNumber - moveFromNumber;
 				for (int i = 0; i < offset; i++)
 				{
 					String workA = paramTable.rg_n60250(selectedRow + i, 1);
@@ -1226,25 +1222,25 @@ public class rg_chk_cshyly extends BaseActivity
 					paramTable.rg_n60246(selectedRow + 1 + i, 4, durationA);
 				}
 				saveTableToDatabase();
-				chartTable.invalidate();
-				dragFromRow = 0;
+				chartPanel.invalidate();
+				moveFromNumber = 0;
 			}
 		}
 		return 0;
 	}
 
-	protected int onNumberChanged(NumberPickerBox control, int code, int oldValue, int newValue)
+	protected int onNumberChanged(NumberPickerBox control, int tag, int oldValue, int newValue)
 	{
 		if (control == numberPickerView)
 		{
 			// Zero means no move is in progress, because picker values start at 1. The first
 			// change stores its old value as the origin, and later steps keep that origin.
-			// Scrolling 4 to 3 to 2 leaves dragFromRow at 4 and dragToRow at 2.
-			if (dragFromRow == 0)
-				dragFromRow = oldValue;
-			dragToRow = newValue;
+			// Scrolling 4 to 3 to 2 leaves moveFromNumber at 4 and moveToNumber at 2.
+			if (moveFromNumber == 0)
+				moveFromNumber = oldValue;
+			moveToNumber = newValue;
 
-			DebugUtils.dbg_log("【窗口参数预览页】：数字选择器_选择被改变，旧的值：" + String.valueOf(dragFromRow) + "；新的值：" +
+			DebugUtils.dbg_log("【窗口参数预览页】：数字选择器_选择被改变，旧的值：" + String.valueOf(moveFromNumber) + "；新的值：" +
 					String.valueOf(newValue) + "。", "");
 		}
 		return 0;
