@@ -1,6 +1,7 @@
 package app.gantt;
 
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -35,8 +36,6 @@ import app.chart.draw.ImageBox;
 import app.chart.draw.TextBox;
 import app.chart.draw.LinearPanel;
 import app.chart.draw.ResourceHelper;
-
-import java.util.Date;
 
 /**
  * Start screen listing the Gantt projects stored in xm_liebiao. A project's row id is not kept
@@ -99,14 +98,14 @@ public class GanttListActivity extends BaseActivity {
         this.topPanel.setBackgroundColor(Color.WHITE);
         this.topPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((LinearPanel) view, parameter);
+            public int dispatch(AndroidView view, int tag) {
+                return onPanelClick((LinearPanel) view, tag);
             }
         }, 0);
         this.topPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
+            public int dispatch(AndroidView view, int tag, MenuItem menuItem) {
+                return onHelpMenuItemSelected((LinearPanel) view, tag, menuItem);
             }
         }, 0);
 
@@ -115,14 +114,14 @@ public class GanttListActivity extends BaseActivity {
         this.titlePanel.setBackgroundColor(0xff01aae6);
         this.titlePanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((LinearPanel) view, parameter);
+            public int dispatch(AndroidView view, int tag) {
+                return onPanelClick((LinearPanel) view, tag);
             }
         }, 0);
         this.titlePanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
+            public int dispatch(AndroidView view, int tag, MenuItem menuItem) {
+                return onHelpMenuItemSelected((LinearPanel) view, tag, menuItem);
             }
         }, 0);
 
@@ -131,14 +130,14 @@ public class GanttListActivity extends BaseActivity {
         this.helpMenuPanel.setClickable(true);
         this.helpMenuPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((LinearPanel) view, parameter);
+            public int dispatch(AndroidView view, int tag) {
+                return onPanelClick((LinearPanel) view, tag);
             }
         }, 0);
         this.helpMenuPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
+            public int dispatch(AndroidView view, int tag, MenuItem menuItem) {
+                return onHelpMenuItemSelected((LinearPanel) view, tag, menuItem);
             }
         }, 0);
 
@@ -146,19 +145,19 @@ public class GanttListActivity extends BaseActivity {
         this.helpIcon.onInitControlContent(this, null);
         this.helpIcon.setImageResource(R.drawable.bz);
 
-        this.bodyPanel = (LinearPanel) new LinearPanel(this, (LinearLayout) this
+        this.bodyPanel = new LinearPanel(this, (LinearLayout) this
                 .findViewById(R.id.rg_n66485));
         this.bodyPanel.onInitControlContent(this, null);
         this.bodyPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((LinearPanel) view, parameter);
+            public int dispatch(AndroidView view, int tag) {
+                return onPanelClick((LinearPanel) view, tag);
             }
         }, 0);
         this.bodyPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
+            public int dispatch(AndroidView view, int tag, MenuItem menuItem) {
+                return onHelpMenuItemSelected((LinearPanel) view, tag, menuItem);
             }
         }, 0);
 
@@ -171,14 +170,14 @@ public class GanttListActivity extends BaseActivity {
         this.newProjectPanel.setClickable(true);
         this.newProjectPanel.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter) {
-                return onPanelClick((LinearPanel) view, parameter);
+            public int dispatch(AndroidView view, int tag) {
+                return onPanelClick((LinearPanel) view, tag);
             }
         }, 0);
         this.newProjectPanel.setMenuItemDispatcher(new AndroidView.MenuItemDispatcher() {
             @Override
-            public int dispatch(AndroidView view, int parameter, MenuItem menuItem) {
-                return onHelpMenuItemSelected((LinearPanel) view, parameter, menuItem);
+            public int dispatch(AndroidView view, int tag, MenuItem menuItem) {
+                return onHelpMenuItemSelected((LinearPanel) view, tag, menuItem);
             }
         }, 0);
 
@@ -186,13 +185,13 @@ public class GanttListActivity extends BaseActivity {
         this.newProjectIcon.onInitControlContent(this, null);
         this.newProjectIcon.setImageResource(R.drawable.xj);
 
-        this.projectList = (SimpleListBox) new SimpleListBox(this, (ListView) this
+        this.projectList = new SimpleListBox(this, (ListView) this
                 .findViewById(R.id.rg_n66489));
         this.projectList.onInitControlContent(this, null);
         this.projectList.setItemClickDispatcher(new AdapterViewBase.ItemClickDispatcher() {
             @Override
-            public int dispatch(AdapterViewBase listPanel, int parameter, int position) {
-                return onProjectItemClick((SimpleListBox) listPanel, parameter, position);
+            public int dispatch(AdapterViewBase listPanel, int tag, int position) {
+                return onProjectItemClick((SimpleListBox) listPanel, tag, position);
             }
         }, 0);
 
@@ -204,8 +203,8 @@ public class GanttListActivity extends BaseActivity {
      * query a table that may not exist yet.
      */
     @Override
-    public void onCreated(Intent intent, Object[] objectArray, int parameter) {
-        super.onCreated(intent, objectArray, parameter);
+    public void onCreated(Intent intent, Object[] parameters, int requestCode) {
+        super.onCreated(intent, parameters, requestCode);
         DatabaseManager dbManager = new DatabaseManager();
         DatabaseManager.initListDatabase();
         dbManager.createListTable();
@@ -238,23 +237,23 @@ public class GanttListActivity extends BaseActivity {
     @Override
     public boolean onBackKeyPressed() {
         this.exitDialog = AlertDialogBox.create(this);
-        this.exitDialog.setButton("取消", -2);
-        this.exitDialog.setButton("确定", -1);
+        this.exitDialog.setButton("取消", DialogInterface.BUTTON_NEGATIVE);
+        this.exitDialog.setButton("确定", DialogInterface.BUTTON_POSITIVE);
         this.exitDialog.setTitle("提示：");
         this.exitDialog.setMessage("是否退出程序？");
-        // The exit dialog's listener goes through onDeleteConfirmed, which tells the two dialogs
-        // apart by reference. -1 is Android's positive button and -2 the negative one.
+        // The exit dialog's listener goes through onAlertButtonClicked, which tells the two dialogs
+        // apart by reference.
         this.exitDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
             @Override
-            public int dispatch(AlertDialogBox dialog, int parameter, int which) {
-                return onDeleteConfirmed(dialog, parameter, which);
+            public int dispatch(AlertDialogBox dialog, int tag, int which) {
+                return onAlertButtonClicked(dialog, tag, which);
             }
         }, 0);
         this.exitDialog.show();
         return !(super.onBackKeyPressed());
     }
 
-    protected int onPanelClick(LinearPanel panel, int parameter) {
+    protected int onPanelClick(LinearPanel panel, int tag) {
         if (panel == this.helpMenuPanel) {
             if (!this.helpMenuData.isEmpty()) {
                 this.helpMenuData.clear();
@@ -275,8 +274,8 @@ public class GanttListActivity extends BaseActivity {
             // therefore hold the dialog that is currently open.
             this.nameInputDialog.setInputDispatcher(new InputDialogBox.InputDispatcher() {
                                                         @Override
-                                                        public int dispatch(InputDialogBox dialog, int parameter, String value) {
-                                                            return onProjectNameEntered(dialog, parameter, value);
+                                                        public int dispatch(InputDialogBox dialog, int tag, String value) {
+                                                            return onProjectNameEntered(dialog, tag, value);
                                                         }
                                                     }
                     , 0);
@@ -285,7 +284,7 @@ public class GanttListActivity extends BaseActivity {
         return 0;
     }
 
-    protected int onHelpMenuItemSelected(LinearPanel panel, int parameter, MenuItem menuItem) {
+    protected int onHelpMenuItemSelected(LinearPanel panel, int tag, MenuItem menuItem) {
         if (panel == this.helpMenuPanel) {
             if (menuItem.getItemId() == 0) {
                 AndComActivity.sStartNewActivity(this, UsageActivity.class, null, 0, 0);
@@ -301,17 +300,13 @@ public class GanttListActivity extends BaseActivity {
         return 0;
     }
 
-    protected int onProjectNameEntered(InputDialogBox dialog, int parameter, String value) {
+    protected int onProjectNameEntered(InputDialogBox dialog, int tag, String value) {
         if (dialog == this.nameInputDialog) {
             CalendarHelper ch = new CalendarHelper();
-            new Date();
-            new DatabaseManager();
-            ch.getTime();
             // The same text goes into the list subtitle and the shijian column. A later
             // loadProjectList shows it unchanged from column 2.
             String strTime = "创建时间：" + ch.format("yyyy年MM月dd日 HH时mm分ss秒");
-            int icon = this.defaultIconRes;
-            this.projectList.getItems().insertItem(value, ResourceHelper.getDrawable(icon),
+            this.projectList.getItems().insertItem(value, ResourceHelper.getDrawable(this.defaultIconRes),
                     Color.BLACK, true, strTime, Color.GRAY,
                     false, 0);
 
@@ -365,8 +360,8 @@ public class GanttListActivity extends BaseActivity {
      * the grey subtitle. The list is emptied first, so with zero rows it shows none.
      */
     protected void loadProjectList() {
-        StringBuilder sbSql = new StringBuilder();
-        Cursor cursor = SqliteHelper.query(DatabaseManager.listDatabase, "select * from xm_liebiao", sbSql);
+        StringBuilder error = new StringBuilder();
+        Cursor cursor = SqliteHelper.query(DatabaseManager.listDatabase, "select * from xm_liebiao", error);
         int rowCount = CursorHelper.getRowCount(cursor);
         CursorHelper.moveToFirst(cursor);
         this.projectList.getItems().removeAll(true);
@@ -396,18 +391,18 @@ public class GanttListActivity extends BaseActivity {
      * Remembers the clicked position and reads the matching row at once. This sets selectedName
      * and selectedTime before the user picks an action in the dialog.
      */
-    protected int onProjectItemClick(SimpleListBox listPanel, int parameter, int position) {
+    protected int onProjectItemClick(SimpleListBox listPanel, int tag, int position) {
         if (listPanel == this.projectList) {
-            this.selectedIndex = position;
+            selectedIndex = position;
             this.projectActionDialog = SingleChoiceDialogBox.open(this,
                     new String[]{"编辑此项目", "修改此项目名称", "删除此项目"}, 0, "请选择:");
             this.projectActionDialog.setChoiceDispatcher(new SingleChoiceDialogBox.ChoiceDispatcher() {
                 @Override
-                public int dispatch(SingleChoiceDialogBox dialog, int parameter, int which) {
-                    return onProjectActionSelected(dialog, parameter, which);
+                public int dispatch(SingleChoiceDialogBox dialog, int tag, int which) {
+                    return onProjectActionSelected(dialog, tag, which);
                 }
             }, 0);
-            StringBuilder sbSql = new StringBuilder();
+            StringBuilder error = new StringBuilder();
             DatabaseManager.initListDatabase();
             if (SqliteHelper.isOpen(DatabaseManager.listDatabase)) {
                 DebugUtils.dbg_log("【170】数据库处理类.Sqlite数据库_横道图列表.已打开", "");
@@ -415,14 +410,14 @@ public class GanttListActivity extends BaseActivity {
                 DebugUtils.dbg_log("【170】数据库处理类.Sqlite数据库_横道图列表.未打开", "");
             }
             // Row id is the item count minus the clicked position
-            int localId = this.projectList.GetAdapterView().getCount() - position;
+            int rowId = this.projectList.GetAdapterView().getCount() - position;
             DebugUtils.dbg_log("【168】简单列表框1.项目数："
                     + String.valueOf(this.projectList.GetAdapterView().getCount()) + "；被单击项目索引："
-                    + String.valueOf(position) + "；局部_实际需读ID：" + String.valueOf(localId) + "。", "");
+                    + String.valueOf(position) + "；局部_实际需读ID：" + String.valueOf(rowId) + "。", "");
             // With 5 items, position 0 reads id 5 and position 4 reads id 1. A gap in the ids
             // makes this read the wrong row or none.
             Cursor cursor = SqliteHelper.query(DatabaseManager.listDatabase, "select * from xm_liebiao  where id='"
-                    + String.valueOf(localId) + "'", sbSql);
+                    + String.valueOf(rowId) + "'", error);
             if (cursor == null) {
                 DebugUtils.dbg_log("【172】失改，返回空对象。", "");
             } else if (cursor != null) {
@@ -430,22 +425,22 @@ public class GanttListActivity extends BaseActivity {
             }
             DebugUtils.dbg_log("局部_参数表记录集.行数："
                     + String.valueOf(CursorHelper.getRowCount(cursor)), "");
-            boolean flag = CursorHelper.moveToPosition(cursor, 0);
-            if (flag) {
+            boolean onRow = CursorHelper.moveToPosition(cursor, 0);
+            if (onRow) {
                 DebugUtils.dbg_log("【172】成功移动到指定行。", "");
             } else {
                 DebugUtils.dbg_log("【177】移动到指定行失败。", "");
             }
             // Column 3 is what the log below records as the timestamp; column 1 is the name.
-            String strValue = CursorHelper.getString(cursor, 3);
+            String timestamp = CursorHelper.getString(cursor, 3);
             String name = CursorHelper.getString(cursor, 1);
             if (cursor != null)
                 cursor.close();
-            this.selectedTime=strValue;
-            this.selectedName=name;
+            selectedTime=timestamp;
+            selectedName=name;
 
             DebugUtils.dbg_log("【窗口主界面】简单列表框_项目被单击，取出被点击的项目索引为："
-                    + String.valueOf(position) + "；名称为：" + name + "；时间戳存为：" + strValue + "。", "");
+                    + String.valueOf(position) + "；名称为：" + name + "；时间戳存为：" + timestamp + "。", "");
         }
         return 0;
     }
@@ -454,7 +449,7 @@ public class GanttListActivity extends BaseActivity {
      * which follows the order of the three strings passed to SingleChoiceDialogBox.open: 0 is edit, 1
      * is rename, 2 is delete.
      */
-    protected int onProjectActionSelected(SingleChoiceDialogBox dialog, int parameter, int which) {
+    protected int onProjectActionSelected(SingleChoiceDialogBox dialog, int tag, int which) {
         if (dialog == this.projectActionDialog) {
             if (which == 0) {
                 DebugUtils.dbg_log("【窗口主界面】单选列表对话框类_列表项被确认选择，你选择了：进入横道图编辑页面。", "");
@@ -472,8 +467,8 @@ public class GanttListActivity extends BaseActivity {
                         new InputDialogBox.InputDispatcher() {
                             @Override
                             public int dispatch(InputDialogBox dialog,
-                                                int parameter, String value) {
-                                return onProjectNameEntered(dialog, parameter, value);
+                                                int tag, String value) {
+                                return onProjectNameEntered(dialog, tag, value);
                             }
                         }, 0);
             } else if (which == 2) {
@@ -481,15 +476,15 @@ public class GanttListActivity extends BaseActivity {
                 this.deleteDialog = AlertDialogBox.create(this);
                 this.deleteDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher() {
                     @Override
-                    public int dispatch(AlertDialogBox dialog, int parameter,
+                    public int dispatch(AlertDialogBox dialog, int tag,
                                         int which) {
-                        return onDeleteConfirmed(dialog, parameter, which);
+                        return onAlertButtonClicked(dialog, tag, which);
                     }
                 }, 0);
                 this.deleteDialog.setTitle("提示：");
                 this.deleteDialog.setMessage("删除此项后不可恢复。是否确认删除？");
-                this.deleteDialog.setButton("确认", -1);
-                this.deleteDialog.setButton("取消", -2);
+                this.deleteDialog.setButton("确认", DialogInterface.BUTTON_POSITIVE);
+                this.deleteDialog.setButton("取消", DialogInterface.BUTTON_NEGATIVE);
 
                 this.deleteDialog.show();
 
@@ -500,15 +495,15 @@ public class GanttListActivity extends BaseActivity {
     }
 
     /**
-     * Shared by the delete and exit dialogs. which is the button code, and only -1, the positive
-     * button, acts in either case.
+     * Shared by the delete and exit dialogs. which is the button code, and only
+     * DialogInterface.BUTTON_POSITIVE acts in either case.
      */
-    protected int onDeleteConfirmed(AlertDialogBox dialog, int parameter, int which) {
+    protected int onAlertButtonClicked(AlertDialogBox dialog, int tag, int which) {
         if (dialog == this.deleteDialog) {
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 // This must give the same id that onProjectItemClick read for this selectedIndex,
                 // or a different project is deleted.
-                int deletedId = this.projectList.getItems().getItemCount() - this.selectedIndex;
+                int deletedId = this.projectList.getItems().getItemCount() - selectedIndex;
                 String[] whereArgs = new String[]{
                         String.valueOf(deletedId)};
                 int deletedRows = SqliteHelper.delete(DatabaseManager.listDatabase, "xm_liebiao",
@@ -519,12 +514,11 @@ public class GanttListActivity extends BaseActivity {
                     DebugUtils.dbg_log(
                             "【窗口主界面】提示对话框类_按钮被单击，此横道图项目删除成功。", "");
                     // Shift the ids above the deleted row down by one
-                    int count = this.selectedIndex;
                     // The rows above the deleted one (ids deletedId+1 up to the top, selectedIndex
                     // of them) are moved down in ascending order, so each target id is already
                     // free when a row moves into it. Example: with 5 items and selectedIndex 2, id
                     // 3 is deleted, then id 4 becomes 3 and id 5 becomes 4, leaving ids 1 to 4.
-                    for (int i = 0; i < count; i++) {
+                    for (int i = 0; i < selectedIndex; i++) {
                         String sql = "update xm_liebiao set id="
                                 + "id-1 "
                                 + "where id='"
@@ -538,7 +532,7 @@ public class GanttListActivity extends BaseActivity {
             }
         } else if (dialog == this.exitDialog) {
             // Only the positive button calls SystemUtils.exitProgram; cancel does nothing here.
-            if (which == -1) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 SystemUtils.exitProgram(this);
             }
         }

@@ -1,9 +1,12 @@
 package app.gantt;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.SpannableString;
@@ -115,24 +118,24 @@ public class PrivacyConsentActivity extends PermissionActivity
 			// that request's order: INTERNET, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE.
 			if (请求码 == 2)  //_请求码为2时，是在请求网络与读写内存权限
 			{
-				//_授权结果列表[0]对应申请的INTERNET，值为0时代表用户已同意
-				if (授权结果列表[0] == -1)  //_用户拒绝了网络权限
+				//_授权结果列表[0]对应申请的INTERNET，值为PERMISSION_GRANTED时代表用户已同意
+				if (授权结果列表[0] == PackageManager.PERMISSION_DENIED)  //_用户拒绝了网络权限
 				{
 					AppHelper.showToast("网络权限被拒绝！", false);
 
 					showPermissionDialog();  //_显示权限提示对话框
 				}
 
-				//_授权结果列表[1]对应申请的READ_EXTERNAL_STORAGE，值为0时代表用户已同意
-				else if (授权结果列表[1] == -1)  //_用户拒绝了READ_EXTERNAL_STORAGE（读内存卡）权限
+				//_授权结果列表[1]对应申请的READ_EXTERNAL_STORAGE，值为PERMISSION_GRANTED时代表用户已同意
+				else if (授权结果列表[1] == PackageManager.PERMISSION_DENIED)  //_用户拒绝了READ_EXTERNAL_STORAGE（读内存卡）权限
 				{
 					AppHelper.showToast("读内存权限被拒绝！", false);
 
 					showPermissionDialog();  //_显示权限提示对话框
 				}
 
-				//_授权结果列表[2]对应申请的WRITE_EXTERNAL_STORAGE，值为0时代表用户已同意
-				else if (授权结果列表[2] == -1)  //_用户拒绝了WRITE_EXTERNAL_STORAGE（写内存卡）权限
+				//_授权结果列表[2]对应申请的WRITE_EXTERNAL_STORAGE，值为PERMISSION_GRANTED时代表用户已同意
+				else if (授权结果列表[2] == PackageManager.PERMISSION_DENIED)  //_用户拒绝了WRITE_EXTERNAL_STORAGE（写内存卡）权限
 				{
 					AppHelper.showToast("写内存权限被拒绝！", false);
 
@@ -140,7 +143,7 @@ public class PrivacyConsentActivity extends PermissionActivity
 				}
 
 				//_只有当用户同意了三个权限后，才能执行下面的代码
-				if (授权结果列表[0] == 0 && 授权结果列表[1] == 0 && 授权结果列表[2] == 0)
+				if (授权结果列表[0] == PackageManager.PERMISSION_GRANTED && 授权结果列表[1] == PackageManager.PERMISSION_GRANTED && 授权结果列表[2] == PackageManager.PERMISSION_GRANTED)
 				{
 					//将 Android 本地文件作为参数管理器（SharedPreferences）
 					preferences = AppHelper.getPreferences("volapp", true);
@@ -163,9 +166,9 @@ public class PrivacyConsentActivity extends PermissionActivity
 	 * project list without seeing a dialog.
 	 */
 	@Override
-	public void onCreated(Intent 传参值, Object[] 关联对象列表, int 同步标志)
+	public void onCreated(Intent 传参值, Object[] 关联对象列表, int requestCode)
 	{
-		super.onCreated(传参值, 关联对象列表, 同步标志);
+		super.onCreated(传参值, 关联对象列表, requestCode);
 		//【隐藏ActionBar】
 		ActionBarHelper.setVisible(getActionBar(), false);
 
@@ -192,47 +195,47 @@ public class PrivacyConsentActivity extends PermissionActivity
 		}
 		else  //_未同意隐私政策
 		{
-			TextBox control_Lable3 = new TextBox(this, new TextView(this));
-			control_Lable3.onInitControlContent(this, null);
+			TextBox messageLabel = new TextBox(this, new TextView(this));
+			messageLabel.onInitControlContent(this, null);
 
-			TextBox control_Lable2 = new TextBox(this, new TextView(this));
-			control_Lable2.onInitControlContent(this, null);
-			control_Lable2.setText("巧琢横道图软件隐私政策");
-			control_Lable2.setTextStyle(1);
-			control_Lable2.setTextColor(Color.BLACK);
-			control_Lable2.setTextSize(16.0);
-			control_Lable2.setMaxLines(1);
-			control_Lable2.setPaddingLeft(30);
-			control_Lable2.setPaddingTop(30);
+			TextBox titleLabel = new TextBox(this, new TextView(this));
+			titleLabel.onInitControlContent(this, null);
+			titleLabel.setText("巧琢横道图软件隐私政策");
+			titleLabel.setTextStyle(Typeface.BOLD);
+			titleLabel.setTextColor(Color.BLACK);
+			titleLabel.setTextSize(16.0);
+			titleLabel.setMaxLines(1);
+			titleLabel.setPaddingLeft(30);
+			titleLabel.setPaddingTop(30);
 
 
-			ClickableTextSpan myClickableSpan = new ClickableTextSpan();
+			ClickableTextSpan policyLinkSpan = new ClickableTextSpan();
 
-			control_Lable3.setPaddingRight(40);
-			control_Lable3.setPaddingBottom(40);
-			control_Lable3.setPaddingLeft(40);
-			control_Lable3.setPaddingTop(40);
+			messageLabel.setPaddingRight(40);
+			messageLabel.setPaddingBottom(40);
+			messageLabel.setPaddingLeft(40);
+			messageLabel.setPaddingTop(40);
 
 
 			//【创建一个对话框，设置标题、内容以及几个按钮。】
 			privacyDialog = AlertDialogBox.create(this);
 			//【将一个控件设置为对话框的标题。】
-			privacyDialog.setCustomTitle(control_Lable2);
+			privacyDialog.setCustomTitle(titleLabel);
 			//【将一个控件设置为对话框的内容。】
-			privacyDialog.setContent(control_Lable3);
+			privacyDialog.setContent(messageLabel);
 			//【设置按钮，令按钮出现在对话框面板上。】
-			privacyDialog.setButton("取消", -2);
-			// The second argument is the value onDialogResult receives: -1 means agree and -2
-			// means cancel.
-			privacyDialog.setButton("同意", -1);
+			privacyDialog.setButton("取消", DialogInterface.BUTTON_NEGATIVE);
+			// The second argument is the value onDialogResult receives: BUTTON_POSITIVE means agree
+			// and BUTTON_NEGATIVE means cancel.
+			privacyDialog.setButton("同意", DialogInterface.BUTTON_POSITIVE);
 
 			//【超链接点击回调，标识为666】
-			myClickableSpan.setClickDispatcher(new ClickableTextSpan.ClickDispatcher()
+			policyLinkSpan.setClickDispatcher(new ClickableTextSpan.ClickDispatcher()
 			{
 				@Override
-				public int dispatch(ClickableTextSpan 调用对象, int 特征串, AndroidView 回调参数)
+				public int dispatch(ClickableTextSpan span, int tag, AndroidView widget)
 				{
-					return onPrivacyLinkClick(调用对象, 特征串, 回调参数);
+					return onPrivacyLinkClick(span, tag, widget);
 				}
 			}, 666);
 
@@ -248,16 +251,16 @@ public class PrivacyConsentActivity extends PermissionActivity
 			SpanHelper.setSpan(ss, new ForegroundColorSpan(Color.BLUE), 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			//【设置span】
-			SpanHelper.setSpan(ss, myClickableSpan, 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			SpanHelper.setSpan(ss, policyLinkSpan, 130, 136, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-			control_Lable3.setText(ss);
+			messageLabel.setText(ss);
 
 			//【设置对齐方式】
-			control_Lable3.setAlignment(0);
+			messageLabel.setAlignment(0);
 
 			//【必须设置 LinkMovementMethod，超链接才可点击】
-			control_Lable3.GetTextView().setMovementMethod(LinkMovementMethod.getInstance());
+			messageLabel.GetTextView().setMovementMethod(LinkMovementMethod.getInstance());
 
 			privacyDialog.show();  //_显示该对话框
 
@@ -265,9 +268,9 @@ public class PrivacyConsentActivity extends PermissionActivity
 			privacyDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher()
 			{
 				@Override
-				public int dispatch(AlertDialogBox 调用对象, int 特征串, int 回调参数)
+				public int dispatch(AlertDialogBox dialog, int tag, int which)
 				{
-					return onDialogResult(调用对象, 特征串, 回调参数);
+					return onDialogResult(dialog, tag, which);
 				}
 			}, 0);
 		}
@@ -276,13 +279,13 @@ public class PrivacyConsentActivity extends PermissionActivity
 	/**
 	 * Both dialogs share this handler and are told apart by identity against the static fields.
 	 */
-	protected int onDialogResult(AlertDialogBox 调用对象, int 特征串, int 回调参数)
+	protected int onDialogResult(AlertDialogBox dialog, int tag, int which)
 	{
 		// Either button of the permission dialog ends this activity; 前往 first opens the app's
 		// settings page, where the permissions can be granted.
-		if (调用对象 == permissionDialog)  //_权限对话框
+		if (dialog == permissionDialog)  //_权限对话框
 		{
-			if (回调参数 == -1)  //_【前往】
+			if (which == DialogInterface.BUTTON_POSITIVE)  //_【前往】
 				startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
 						Uri.fromParts("package", getPackageName(), null)));
 
@@ -290,9 +293,9 @@ public class PrivacyConsentActivity extends PermissionActivity
 			AndComActivity.sFinishActivity(this);
 			permissionDialog.dismiss();  //_关闭权限对话框
 		}
-		else if (调用对象 == privacyDialog)  //_隐私政策对话框
+		else if (dialog == privacyDialog)  //_隐私政策对话框
 		{
-			if (回调参数 == -1)  //_【同意】*
+			if (which == DialogInterface.BUTTON_POSITIVE)  //_【同意】*
 			{
 				//编辑 Android 本地文件（SharedPreferences)
 				preferencesEditor = PreferencesHelper.edit(AppHelper.getPreferences("volapp", true), false);
@@ -312,7 +315,7 @@ public class PrivacyConsentActivity extends PermissionActivity
 				else
 					DebugUtils.dbg_log("【启动类】提示对话框类_按钮被单击，程序配置表修改器提交失败！", "");
 			}
-			else if (回调参数 == -2)  //_【不同意】*
+			else if (which == DialogInterface.BUTTON_NEGATIVE)  //_【不同意】*
 			{
 				SystemUtils.exitProgram(this);
 			}
@@ -327,15 +330,15 @@ public class PrivacyConsentActivity extends PermissionActivity
 	{
 		permissionDialog = AlertDialogBox.create(this);
 		permissionDialog.setMessage("您拒绝了权限,导致本程序无法正常工作,是否前往设置开启权限？");
-		permissionDialog.setButton("不了", -2);
-		permissionDialog.setButton("前往", -1);
+		permissionDialog.setButton("不了", DialogInterface.BUTTON_NEGATIVE);
+		permissionDialog.setButton("前往", DialogInterface.BUTTON_POSITIVE);
 		permissionDialog.show();  //_显示对话框
 		permissionDialog.setButtonDispatcher(new AlertDialogBox.ButtonDispatcher()
 		{
 			@Override
-			public int dispatch(AlertDialogBox 调用对象, int 特征串, int 回调参数)
+			public int dispatch(AlertDialogBox dialog, int tag, int which)
 			{
-				return onDialogResult(调用对象, 特征串, 回调参数);
+				return onDialogResult(dialog, tag, which);
 			}
 		}, 0);
 	}
@@ -343,10 +346,10 @@ public class PrivacyConsentActivity extends PermissionActivity
 	/**
 	 * 隐私政策超链接被点击时，打开隐私政策页面
 	 */
-	protected int onPrivacyLinkClick(ClickableTextSpan 调用对象,
-	                                 int 特征串, AndroidView 回调参数)
+	protected int onPrivacyLinkClick(ClickableTextSpan span,
+	                                 int tag, AndroidView widget)
 	{
-		if (特征串 == 666)
+		if (tag == 666)
 		{
 			AndComActivity.sStartNewActivity(this, PrivacyPolicyActivity.class, null,
 					0, 0);  //_启动“隐私政策”
