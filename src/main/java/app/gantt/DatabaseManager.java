@@ -35,16 +35,15 @@ public class DatabaseManager {
      */
     public static void initListDatabase()//参数_创建或打开数据库_liebiao_db()
     {
-        StringBuilder 执行SQL=new StringBuilder();
+        StringBuilder error=new StringBuilder();
 
-        DatabaseManager dbManager=new DatabaseManager();
         //【创建“hdt5”子目录】
         File sdDir= Environment.getExternalStorageDirectory();
 
         // mkdir returns false both when the directory already exists and when creation fails. Both
         // databases below need this directory.
-        boolean bool=new File(sdDir.getPath()+"/hdt5").mkdir();
-        if(bool){
+        boolean dirCreated=new File(sdDir.getPath()+"/hdt5").mkdir();
+        if(dirCreated){
             DebugUtils.dbg_log("【数据库处理类】：“/hdt5”子目录创建成功。","");
         }
         else{
@@ -52,7 +51,7 @@ public class DatabaseManager {
         }
 
         //【创建或打开 Sqlite 数据库】
-        listDatabase=SqliteHelper.openOrCreate(Environment.getExternalStorageDirectory().getPath() +"/hdt5/liebiao.db", 执行SQL);
+        listDatabase=SqliteHelper.openOrCreate(Environment.getExternalStorageDirectory().getPath() +"/hdt5/liebiao.db", error);
         if(listDatabase!=null)
         {
             DebugUtils.dbg_log("【数据库处理类】：方法_创建或打开数据库_liebiao_db(),执行成功。","");
@@ -68,12 +67,12 @@ public class DatabaseManager {
      */
     public void createListTable()  //_【表】
     {
-        StringBuilder 执行SQL=new StringBuilder();
+        StringBuilder error=new StringBuilder();
         //【创建表】
         if(SqliteHelper.execSQL(listDatabase,"create table if not exists "
                 +"xm_liebiao "
                 +"(id integer primary key,mingcheng,shijian,shijianchuo)"
-        ,执行SQL))
+        ,error))
         {
             DebugUtils.dbg_log("【数据库处理类】：方法_创建数据库表_xm_liebiao,执行成功。","");
         }
@@ -87,9 +86,9 @@ public class DatabaseManager {
     public void openParameterDatabase()
     {
         // Depends on the hdt5 directory created in initListDatabase.
-        StringBuilder 执行SQL=new StringBuilder();
+        StringBuilder error=new StringBuilder();
         //【创建或打开 Sqlite 数据库】
-        parameterDatabase=SqliteHelper.openOrCreate(Environment.getExternalStorageDirectory().getPath() +"/hdt5/canshubiao.db", 执行SQL);
+        parameterDatabase=SqliteHelper.openOrCreate(Environment.getExternalStorageDirectory().getPath() +"/hdt5/canshubiao.db", error);
         if(parameterDatabase!=null)
         {
             DebugUtils.dbg_log("【数据库处理类】方法_创建参数表数据库_canshubiao_db，创建或打开成功。","");
@@ -103,7 +102,7 @@ public class DatabaseManager {
     //【表】canshubiao + 选中列表项的时间戳
     public void createParameterTable()
     {
-        StringBuilder 执行SQL=new StringBuilder();
+        StringBuilder error=new StringBuilder();
 
         // One table per selected timestamp: selectedTime 12345 gives "canshubiao12345".
         parameterTableName ="canshubiao" + GanttListActivity.selectedTime; //_为表名赋值
@@ -112,7 +111,7 @@ public class DatabaseManager {
         if(SqliteHelper.execSQL(parameterDatabase,"create table if not exists "
                 +parameterTableName
                 +" (id integer primary key,gzmc,ksrq,jsrq,cxts)"
-        ,执行SQL))
+        ,error))
         {
             DebugUtils.dbg_log("【259】窗口_主界面.成员_被单击列表项的时间戳："+GanttListActivity.selectedTime,"");  //_当前选中的列表项的时间戳
             DebugUtils.dbg_log("【数据库处理类】方法_创建数据库表_canshubiao，"+ parameterTableName +"，创建成功。","");
@@ -120,7 +119,7 @@ public class DatabaseManager {
         else if(!SqliteHelper.execSQL(parameterDatabase,"create table if not exists "
                 +parameterTableName
                 +" (id integer primary key,gzmc,ksrq,jsrq,cxts)"
-        ,执行SQL))
+        ,error))
         {
             DebugUtils.dbg_log("【数据库处理类】方法_创建数据库表_canshubiao，"+ parameterTableName +"，创建失败或表格已存在。","");
         }
@@ -134,10 +133,10 @@ public class DatabaseManager {
     {
         // Counts rows in the table named from the current selectedTime. This name must stay in
         // step with parameterTableName.
-        StringBuilder 执行SQL=new StringBuilder();
+        StringBuilder error=new StringBuilder();
 
         //【执行查询得到查询游标，取Cursor行数】
-        Cursor cursor=SqliteHelper.query(parameterDatabase,"select * from canshubiao"+GanttListActivity.selectedTime ,执行SQL);
+        Cursor cursor=SqliteHelper.query(parameterDatabase,"select * from canshubiao"+GanttListActivity.selectedTime ,error);
         rowCount=CursorHelper.getRowCount(cursor);
         if(cursor!=null)
             cursor.close();

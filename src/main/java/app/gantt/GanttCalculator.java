@@ -69,8 +69,6 @@ public class GanttCalculator {
 	 */
 	public int getYearCount() {
 
-		CalendarHelper calendarHelper = new CalendarHelper();//实例化工具类
-
 		int yearCount = 1;//起始年计为1
 
 		int distanceDays = getSpanDays() - getElapsedDays();//起始年之后还剩的跨度天数
@@ -168,18 +166,18 @@ public class GanttCalculator {
 
 		int elapsedDays = 0;
 
-		int n = 0;
+		int month = 0;
 
 		// split with limit 0 drops trailing empty strings. The list must hold at least
-		// getMonthSpan() entries or tmp[n] throws. Example: "30@31@31@29" with a span of 2 gives
-		// 61.
-		String[] tmp = getMonthDayList().split("@", 0);//split字符串分割。将每月跨度的天数列表通过"@"进行分割，即将分割的内容添加到字符串数组中
+		// getMonthSpan() entries or monthDays[month] throws. Example: "30@31@31@29" with a span
+		// of 2 gives 61.
+		String[] monthDays = getMonthDayList().split("@", 0);//split字符串分割。将每月跨度的天数列表通过"@"进行分割，即将分割的内容添加到字符串数组中
 
-		while (n < getMonthSpan()) {
+		while (month < getMonthSpan()) {
 
-			elapsedDays += StringUtils.parseIntOrZero(tmp[n]);//累加起始年内各月的跨度天数
+			elapsedDays += StringUtils.parseIntOrZero(monthDays[month]);//累加起始年内各月的跨度天数
 
-			n++;
+			month++;
 		}
 
 		this.elapsedDays = elapsedDays;
@@ -207,73 +205,67 @@ public class GanttCalculator {
 		// because 2024 is a leap year.
 		int step = 0;
 
-		String temp_monthDayself = "";
-
-		String temp_monthDayself1 = "";
+		String list = "";
 
 		int startDay = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getStartDate(), "月", "日", 0));//将开始日期进行截取。截取特定的字符串
 
-		int startMonth = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getStartDate(), "年", "月", 0));//将开始日期进行截取。截取特定的字符串
+		int month = StringUtils.parseIntOrZero(rg_wbczgjl.rg_n64501(getStartDate(), "年", "月", 0));//将开始日期进行截取。截取特定的字符串
 
-		int count = getSpanDays();//获取横道图的跨度天数
+		int spanDays = getSpanDays();//获取横道图的跨度天数
 
-		int y = getStartYear();
+		int year = getStartYear();
 
 		// Example: a 121-day span allows 121 / 31 + 3 = 6 steps.
-		int count2 = count / 31 + 3;//最多处理的月份数
+		int maxSteps = spanDays / 31 + 3;//最多处理的月份数
 
 
 		//开始月份中从开始日到月末一共有几天
-		int temp_monthDay = getDaysInMonth(y, startMonth) - startDay + 1;
+		int firstMonthDays = getDaysInMonth(year, month) - startDay + 1;
 
-		int remaining = count - temp_monthDay;//第一个月之后还剩的跨度天数
+		int remaining = spanDays - firstMonthDays;//第一个月之后还剩的跨度天数
 
 		//跨度天数不超过第一个月剩余的天数时，第一个月即为全部跨度天数，否则取第一个月剩余的天数
-		if (count <= temp_monthDay) {
+		if (spanDays <= firstMonthDays) {
 
-			temp_monthDayself = String.valueOf(count);
+			list = String.valueOf(spanDays);
 
-		} else if (count > temp_monthDay) {
+		} else if (spanDays > firstMonthDays) {
 
-			temp_monthDayself = String.valueOf(temp_monthDay);
+			list = String.valueOf(firstMonthDays);
 		}
 
-		while (step < count2 && remaining > 0) {
+		while (step < maxSteps && remaining > 0) {
 
-			startMonth++;
+			month++;
 
 			// Rolls over to January of the next year so that February lengths follow the right
 			// year.
-			if (startMonth > 12) {
+			if (month > 12) {
 
-				startMonth = 1;
+				month = 1;
 
-				y = y + 1;
+				year = year + 1;
 			}
 
 			//剩余天数不超过当前月份的天数，即当前已是最后一个月
-			if (remaining <= getDaysInMonth(y, startMonth)) {
+			if (remaining <= getDaysInMonth(year, month)) {
 
-				temp_monthDayself1 = "@" + String.valueOf(remaining);
-
-				temp_monthDayself += temp_monthDayself1;
+				list += "@" + String.valueOf(remaining);
 
 				remaining = 0;
 
-			} else if (remaining > getDaysInMonth(y, startMonth)) {//剩余天数大于当前月份的天数，即要跨越到下一个月
+			} else if (remaining > getDaysInMonth(year, month)) {//剩余天数大于当前月份的天数，即要跨越到下一个月
 
-				temp_monthDayself1 = "@" + String.valueOf(getDaysInMonth(y, startMonth));
+				list += "@" + String.valueOf(getDaysInMonth(year, month));
 
-				temp_monthDayself += temp_monthDayself1;
-
-				remaining = remaining - getDaysInMonth(y, startMonth);
+				remaining = remaining - getDaysInMonth(year, month);
 
 			}
 
 			step += 1;
 		}
 
-		this.monthDayList = temp_monthDayself;
+		this.monthDayList = list;
 
 		return this.monthDayList;
 
@@ -285,20 +277,20 @@ public class GanttCalculator {
 	 */
 	public int getSpanDays() {
 
-		long spanMillis = 0;
+		long days = 0;
 
 		// An empty start or end date gives a span of 0.
 		if (getStartDate().equals("") || getEndDate().equals("") || getStartDate().equals("") || getEndDate().equals("")) {
 
-			spanMillis = 0;
+			days = 0;
 		} else {
 
 			// Divides by 86,400,000 ms per day and adds 1, so the count is inclusive: equal dates
 			// give 1.
-			spanMillis = (int) (DateUtils.diffMillis(getStartDate(), "yyyy年MM月dd日", getEndDate(), "yyyy年MM月dd日", true) / 86400000L) + 1;
+			days = (int) (DateUtils.diffMillis(getStartDate(), "yyyy年MM月dd日", getEndDate(), "yyyy年MM月dd日", true) / android.text.format.DateUtils.DAY_IN_MILLIS) + 1;
 		}
 
-		spanDays = (int) spanMillis;
+		spanDays = (int) days;
 
 		return spanDays;
 
@@ -343,54 +335,50 @@ public class GanttCalculator {
 	//查询开工日期，即各行中最早的开始日期
 	public String getStartDate() {
 
-		String temp1 = "";
+		String earliest = "";
 
-		StringBuilder StringBuilder = new StringBuilder();
+		StringBuilder error = new StringBuilder();
 
 		//将查出来的数值赋值给游标类型
-		Cursor Cursor = SqliteHelper.query(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, StringBuilder);
+		Cursor cursor = SqliteHelper.query(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, error);
 		//获取记录数
-		int number = CursorHelper.getRowCount(Cursor);
+		int rowCount = CursorHelper.getRowCount(cursor);
 		//将指针移到第一行
-		CursorHelper.moveToFirst(Cursor);
-		//将游标指向的内容通过下标赋值给temp1
-		temp1 = CursorHelper.getString(Cursor, 2);
+		CursorHelper.moveToFirst(cursor);
+		//将游标指向的内容通过下标赋值给earliest
+		earliest = CursorHelper.getString(cursor, 2);
 
 		// The first row is compared with itself. Only result 1 takes the row's date, and -2 is
 		// logged. While the running value is empty, the row's date is taken without comparing.
-		for (int h = 0; h < number; h++) {
+		for (int h = 0; h < rowCount; h++) {
 
-			String temp2 = CursorHelper.getString(Cursor, 2);
+			String rowDate = CursorHelper.getString(cursor, 2);
 
-			if (!temp1.equals("")) {
+			if (!earliest.equals("")) {
 
-				if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == 0) {
+				if (DateUtils.compareTimes(earliest, "yyyy年MM月dd日", rowDate, "yyyy年MM月dd日") == 0) {
 
-					temp2 = temp1;
+					rowDate = earliest;
 
-				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -1) {
+				} else if (DateUtils.compareTimes(earliest, "yyyy年MM月dd日", rowDate, "yyyy年MM月dd日") == -1) {
 
-					temp2 = temp1;
+					rowDate = earliest;
 
-				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == 1) {
-
-					temp2 = temp2;
-
-				} else if (DateUtils.compareTimes(temp1, "yyyy年MM月dd日", temp2, "yyyy年MM月dd日") == -2) {
+				} else if (DateUtils.compareTimes(earliest, "yyyy年MM月dd日", rowDate, "yyyy年MM月dd日") == -2) {
 
 					DebugUtils.dbg_log("【横道图刻度类】开工日期，时间格式解析出错，即有日期空格。", "");
 
-					temp2 = temp1;
+					rowDate = earliest;
 				}
 			}
 
-			temp1 = temp2;
+			earliest = rowDate;
 			//将游标指针移下一行
-			CursorHelper.moveToNext(Cursor);
+			CursorHelper.moveToNext(cursor);
 		}
-		if (Cursor != null)
-			Cursor.close();
-		startDate = temp1;
+		if (cursor != null)
+			cursor.close();
+		startDate = earliest;
 
 		return this.startDate;
 	}
@@ -398,56 +386,56 @@ public class GanttCalculator {
 	//查询竣工日期，即各行中最晚的结束日期
 	public String getEndDate() {
 
-		String temp1 = "";
+		String latest = "";
 
-		StringBuilder StringBuilder = new StringBuilder();
+		StringBuilder error = new StringBuilder();
 
 		//将查出来的数值赋值给游标类型
-		Cursor Cursor = SqliteHelper.query(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, StringBuilder);
+		Cursor cursor = SqliteHelper.query(DatabaseManager.parameterDatabase, "select * from canshubiao" + GanttListActivity.selectedTime, error);
 		//获取记录数
-		int number = CursorHelper.getRowCount(Cursor);
+		int rowCount = CursorHelper.getRowCount(cursor);
 		//将指针移到第一行
-		CursorHelper.moveToFirst(Cursor);
-		//将游标指向的内容通过下标赋值给temp1
-		temp1 = CursorHelper.getString(Cursor, 3);
+		CursorHelper.moveToFirst(cursor);
+		//将游标指向的内容通过下标赋值给latest
+		latest = CursorHelper.getString(cursor, 3);
 
-		for (int h = 0; h < number; h++) {
+		for (int h = 0; h < rowCount; h++) {
 
-			String temp2 = CursorHelper.getString(Cursor, 3);
+			String rowDate = CursorHelper.getString(cursor, 3);
 
 			// Empty end cells keep the running value, and while the running value is empty the
 			// row's date is taken. Argument order is the reverse of getStartDate, and only result 1
 			// or an equal date takes the row's value.
-			if (!temp2.equals("")) {//去除空日期格进行比较
+			if (!rowDate.equals("")) {//去除空日期格进行比较
 
-				if (!temp1.equals("") && DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 0) {//日期不同时才比较先后
+				if (!latest.equals("") && DateUtils.compareTimes(rowDate, "yyyy年MM月dd日", latest, "yyyy年MM月dd日") != 0) {//日期不同时才比较先后
 
-					if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -1) {
+					if (DateUtils.compareTimes(rowDate, "yyyy年MM月dd日", latest, "yyyy年MM月dd日") == -1) {
 
-						temp2 = temp1;
+						rowDate = latest;
 
-					} else if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") != 1) {
+					} else if (DateUtils.compareTimes(rowDate, "yyyy年MM月dd日", latest, "yyyy年MM月dd日") != 1) {
 
-						if (DateUtils.compareTimes(temp2, "yyyy年MM月dd日", temp1, "yyyy年MM月dd日") == -2) {
+						if (DateUtils.compareTimes(rowDate, "yyyy年MM月dd日", latest, "yyyy年MM月dd日") == -2) {
 
 							DebugUtils.dbg_log("【横道图刻度类】竣工天数，时间解析出错，即有空日期格内容。", "");
 						}
 
-						temp2 = temp1;
+						rowDate = latest;
 					}
 				}
 			} else {
 
-				temp2 = temp1;
+				rowDate = latest;
 			}
 
-			temp1 = temp2;
+			latest = rowDate;
 			//将游标指针移下一行
-			CursorHelper.moveToNext(Cursor);
+			CursorHelper.moveToNext(cursor);
 		}
-		if (Cursor != null)
-			Cursor.close();
-		endDate = temp1;
+		if (cursor != null)
+			cursor.close();
+		endDate = latest;
 
 		return this.endDate;
 	}
