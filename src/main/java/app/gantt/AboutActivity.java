@@ -15,16 +15,16 @@ import app.chart.draw.TextBox;
 import app.chart.draw.LinearPanel;
 
 /**
- * About page. Header, body and footer rows all route to onRowClick, so tapping any of them leaves
- * the page.
+ * About page. The header row, the body row and the back button all route to onRowClick, so
+ * tapping any of them leaves the page.
  */
 public class AboutActivity extends BaseActivity {
 
     protected LinearPanel rootLayout;
     protected LinearPanel headerRow;
     protected LinearPanel bodyRow;
-    protected LinearPanel footerRow;
-    protected ImageBox logoImage;
+    protected LinearPanel backButton;
+    protected ImageBox backIcon;
     protected TextBox nameText;
     protected TextBox copyrightText;
     protected TextBox versionText;
@@ -58,12 +58,12 @@ public class AboutActivity extends BaseActivity {
         headerRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66926));
         headerRow.onInitControlContent(this, null);
         headerRow.setBackgroundColor(Color.WHITE);
-        // The same handler is attached to all three rows, so the sender passed in is not used to
+        // The same handler is attached to all three, so the sender passed in is not used to
         // tell them apart.
         headerRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
@@ -73,26 +73,26 @@ public class AboutActivity extends BaseActivity {
         bodyRow.setBackgroundColor(0xFF01AAE6);
         bodyRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
-        //////////////////////////////////////////////////// Footer Row
-        footerRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66928));
-        footerRow.onInitControlContent(this, null);
-        footerRow.setClickable(true);
-        footerRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        //////////////////////////////////////////////////// Back Button
+        backButton = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66928));
+        backButton.onInitControlContent(this, null);
+        backButton.setClickable(true);
+        backButton.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
-        //////////////////////////////////////////////////// Logo Image
-        logoImage = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66929));
-        logoImage.onInitControlContent(this, null);
-        logoImage.setImageResource(R.drawable.fh);
+        //////////////////////////////////////////////////// Back Icon
+        backIcon = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66929));
+        backIcon.onInitControlContent(this, null);
+        backIcon.setImageResource(R.drawable.fh);
 
         //////////////////////////////////////////////////// Name Text
         nameText = new TextBox(this, (TextView) findViewById(R.id.rg_n66930));
@@ -127,9 +127,9 @@ public class AboutActivity extends BaseActivity {
         AndComActivity.sSetFullScreen(this, true);
     }
 
-    // Any row click leaves this page
-    protected int onRowClick(LinearPanel fSender, int fState) {
-        // The sender and state are ignored, so every row behaves the same.
+    // Any of the three clicks leaves this page
+    protected int onRowClick(LinearPanel fSender, int tag) {
+        // The sender and tag are ignored, so all three behave the same.
         AndComActivity.sCloseActivity(this);
         return 0;
     }

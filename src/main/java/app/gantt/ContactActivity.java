@@ -17,22 +17,22 @@ import app.chart.draw.TextBox;
 import app.chart.draw.LinearPanel;
 
 /**
- * Contact page. Five rows get the same handler, but onRowClick acts only for footerRow and
- * qqGroupRow.
+ * Contact page. Five panels get the same handler, but onRowClick acts only for backButton and
+ * qqChatButton.
  */
 public class ContactActivity extends BaseActivity {
 
     protected LinearPanel rootLayout;
     protected LinearPanel headerRow;
     protected LinearPanel bodyRow;
-    protected LinearPanel footerRow;
-    protected ImageBox logoImage;
-    protected TextBox nameText;
-    protected TextBox subtitleText;
+    protected LinearPanel backButton;
+    protected ImageBox backIcon;
+    protected TextBox titleText;
+    protected TextBox qqNumberText;
     protected LinearPanel contactRow;
     protected TextBox contactText;
     protected LinearPanel qqRow;
-    protected LinearPanel qqGroupRow;
+    protected LinearPanel qqChatButton;
     protected ImageBox qrImage;
     protected TextBox qrText;
 
@@ -60,8 +60,8 @@ public class ContactActivity extends BaseActivity {
         headerRow.setBackgroundColor(Color.WHITE);
         headerRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
@@ -71,34 +71,34 @@ public class ContactActivity extends BaseActivity {
         bodyRow.setBackgroundColor(0xFF01AAE6);
         bodyRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
-        //////////////////////////////////////////////////// Footer Row
-        footerRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66853));
-        footerRow.onInitControlContent(this, null);
-        footerRow.setClickable(true);
-        footerRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        //////////////////////////////////////////////////// Back Button
+        backButton = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66853));
+        backButton.onInitControlContent(this, null);
+        backButton.setClickable(true);
+        backButton.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
-        //////////////////////////////////////////////////// Logo Image
-        logoImage = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66854));
-        logoImage.onInitControlContent(this, null);
-        logoImage.setImageResource(R.drawable.fh);
+        //////////////////////////////////////////////////// Back Icon
+        backIcon = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66854));
+        backIcon.onInitControlContent(this, null);
+        backIcon.setImageResource(R.drawable.fh);
 
-        //////////////////////////////////////////////////// Name Text
-        nameText = new TextBox(this, (TextView) findViewById(R.id.rg_n66855));
-        nameText.onInitControlContent(this, null);
+        //////////////////////////////////////////////////// Title Text
+        titleText = new TextBox(this, (TextView) findViewById(R.id.rg_n66855));
+        titleText.onInitControlContent(this, null);
 
-        //////////////////////////////////////////////////// Subtitle Text
-        subtitleText = new TextBox(this, (TextView) findViewById(R.id.rg_n66856));
-        subtitleText.onInitControlContent(this, null);
+        //////////////////////////////////////////////////// QQ Number Text
+        qqNumberText = new TextBox(this, (TextView) findViewById(R.id.rg_n66856));
+        qqNumberText.onInitControlContent(this, null);
 
         //////////////////////////////////////////////////// Contact Title Row
         contactRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66857));
@@ -107,8 +107,8 @@ public class ContactActivity extends BaseActivity {
         // returns 0.
         contactRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
@@ -123,19 +123,19 @@ public class ContactActivity extends BaseActivity {
         // returning 0.
         qqRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
-        //////////////////////////////////////////////////// QQ Group Row
-        qqGroupRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66860));
-        qqGroupRow.onInitControlContent(this, null);
-        qqGroupRow.setClickable(true);
-        qqGroupRow.setClickDispatcher(new AndroidView.ClickDispatcher() {
+        //////////////////////////////////////////////////// QQ Chat Button
+        qqChatButton = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66860));
+        qqChatButton.onInitControlContent(this, null);
+        qqChatButton.setClickable(true);
+        qqChatButton.setClickDispatcher(new AndroidView.ClickDispatcher() {
             @Override
-            public int dispatch(AndroidView fSender, int fState) {
-                return onRowClick((LinearPanel) fSender, fState);
+            public int dispatch(AndroidView fSender, int tag) {
+                return onRowClick((LinearPanel) fSender, tag);
             }
         }, 0);
 
@@ -158,7 +158,7 @@ public class ContactActivity extends BaseActivity {
 
         //////////////////////////////////////////////////// Param
 
-        contactText.setTextColor(0XFF000000);
+        contactText.setTextColor(Color.BLACK);
         // The leading spaces act as a paragraph indent in the shown text.
         contactText.setText("       欢迎您就APP订制、咨询、问题反馈等与QQ客服联系。点击界面中间QQ图标即可快速与客服取得联系。欲了解更多内容，您也可以访问我们的网站www.vendor.example。");
 
@@ -171,15 +171,15 @@ public class ContactActivity extends BaseActivity {
         AndComActivity.sSetFullScreen(this, true);
     }
 
-    protected int onRowClick(LinearPanel fSender, int fState) {
+    protected int onRowClick(LinearPanel fSender, int tag) {
 
-        //////////////////////////////////////////////////// Footer Row
-        if (fSender == footerRow) {
+        //////////////////////////////////////////////////// Back Button
+        if (fSender == backButton) {
             AndComActivity.sCloseActivity(this);
         }
 
-        //////////////////////////////////////////////////// QQ Group Row
-        else if (fSender == qqGroupRow) {
+        //////////////////////////////////////////////////// QQ Chat Button
+        else if (fSender == qqChatButton) {
             // The same number is written into UsageActivity.usageString. Change both together.
             QQUtils.openChat(this, "100200300");
         }

@@ -1,5 +1,6 @@
 package app.gantt;
 
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -23,7 +24,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     protected LinearPanel headerBar;
     protected LinearPanel titleBar;
     protected LinearPanel backButton;
-    protected ImageBox logoImage;
+    protected ImageBox backIcon;
     protected LinearPanel infoRow;
     protected TextBox titleText;
     protected LinearPanel contentSection;
@@ -51,42 +52,42 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         headerBar = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66914));
         headerBar.onInitControlContent(this,null);
-        headerBar.setBackgroundColor((int) -1);
+        headerBar.setBackgroundColor(Color.WHITE);
         // Every container listener goes through handleClick. The cast assumes the owner view
         // passed back is the LinearPanel that registered the listener.
         headerBar.setClickDispatcher(new AndroidView.ClickDispatcher(){
-            public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
+            public int dispatch(AndroidView ownerView, int tag){
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,tag);
             }
         },0);
 
         titleBar = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66915));
         titleBar.onInitControlContent(this,null);
-        titleBar.setBackgroundColor((int) -16667930);
+        titleBar.setBackgroundColor(-16667930);
         titleBar.setClickDispatcher(new AndroidView.ClickDispatcher(){
-            public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
+            public int dispatch(AndroidView ownerView, int tag){
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,tag);
             }
         },0);
 
         backButton = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66916));
         backButton.onInitControlContent(this,null);
-        backButton.setClickable((boolean) true);
+        backButton.setClickable(true);
         backButton.setClickDispatcher(new AndroidView.ClickDispatcher(){
-            public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
+            public int dispatch(AndroidView ownerView, int tag){
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,tag);
             }
         },0);
 
-        logoImage = new ImageBox(this, (ImageView)findViewById(R.id.rg_n66917));
-        logoImage.onInitControlContent(this,null);
-        logoImage.setImageResource((int) R.drawable.fh);
+        backIcon = new ImageBox(this, (ImageView)findViewById(R.id.rg_n66917));
+        backIcon.onInitControlContent(this,null);
+        backIcon.setImageResource(R.drawable.fh);
 
         infoRow = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66918));
         infoRow.onInitControlContent(this,null);
         infoRow.setClickDispatcher(new AndroidView.ClickDispatcher(){
-            public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
+            public int dispatch(AndroidView ownerView, int tag){
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,tag);
             }
         },0);
 
@@ -96,8 +97,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
         contentSection = new LinearPanel(this, (LinearLayout)findViewById(R.id.rg_n66920));
         contentSection.onInitControlContent(this,null);
         contentSection.setClickDispatcher(new AndroidView.ClickDispatcher(){
-            public int dispatch(AndroidView ownerView, int eventId){
-                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,eventId);
+            public int dispatch(AndroidView ownerView, int tag){
+                return PrivacyPolicyActivity.this.handleClick((LinearPanel)ownerView,tag);
             }
         },0);
 
@@ -109,7 +110,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         policyText = new TextBox(this, (TextView)findViewById(R.id.rg_n66922));
         policyText.onInitControlContent(this,null);
         // Paragraphs are separated by a blank line, written as "\n\n" between them.
-        policyText.setText((String) "本应用非常重视用户隐私政策并严格遵守相关的法律规定。请您仔细阅读《隐私政策》后再继续使用。如果您继续使用本应用，表示您已经充分阅读和理解我们协议的全部内容。\n" +
+        policyText.setText("本应用非常重视用户隐私政策并严格遵守相关的法律规定。请您仔细阅读《隐私政策》后再继续使用。如果您继续使用本应用，表示您已经充分阅读和理解我们协议的全部内容。\n" +
                 "\n" +
                 "本app尊重并保护所有使用服务用户的个人隐私权。为了给您提供更准确、更优质的服务，本应用会按照本隐私权政策的规定使用和披露您的个人信息。除本隐私权政策另有规定外，在未征得您事先许可的情况下，本应用不会将这些信息对外披露或向第三方提供。本应用会不时更新本隐私权政策。 您在同意本应用服务使用协议之时，即视为您已经同意本隐私权政策全部内容。\n" +
                 "\n" +
@@ -141,9 +142,9 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     /**
-     * Returns 0 for every view and event, and never reads the event id.
+     * Returns 0 for every view and tag, and never reads the tag.
      */
-    protected int handleClick(LinearPanel clickedView, int eventId) {
+    protected int handleClick(LinearPanel clickedView, int tag) {
         // This is a reference comparison, so only the wrapper created in onInitAndroidActivity
         // matches. Clicks on the other containers do nothing.
         if ((clickedView == backButton)) {

@@ -21,8 +21,8 @@ public class UsageActivity extends BaseActivity {
     protected LinearPanel rootLayout;
     protected LinearPanel headerRow;
     protected LinearPanel bodyRow;
-    protected LinearPanel footerRow;
-    protected ImageBox logoImage;
+    protected LinearPanel backButton;
+    protected ImageBox backIcon;
     protected TextBox titleText;
     protected TextBox stepText;
     protected TextBox usageText;
@@ -67,15 +67,15 @@ public class UsageActivity extends BaseActivity {
         bodyRow.onInitControlContent(this, null);
         bodyRow.setBackgroundColor(0xFF01AAE6);
 
-        //////////////////////////////////////////////////// Footer Row
-        footerRow = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66905));
-        footerRow.onInitControlContent(this, null);
-        footerRow.setClickable(true);
+        //////////////////////////////////////////////////// Back Button
+        backButton = new LinearPanel(this, (LinearLayout) findViewById(R.id.rg_n66905));
+        backButton.onInitControlContent(this, null);
+        backButton.setClickable(true);
 
-        //////////////////////////////////////////////////// Logo Image
-        logoImage = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66906));
-        logoImage.onInitControlContent(this, null);
-        logoImage.setImageResource(R.drawable.fh);
+        //////////////////////////////////////////////////// Back Icon
+        backIcon = new ImageBox(this, (ImageView) findViewById(R.id.rg_n66906));
+        backIcon.onInitControlContent(this, null);
+        backIcon.setImageResource(R.drawable.fh);
 
         //////////////////////////////////////////////////// Title Text
         titleText = new TextBox(this, (TextView) findViewById(R.id.rg_n66907));
