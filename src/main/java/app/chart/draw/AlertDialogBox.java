@@ -26,7 +26,7 @@ public class AlertDialogBox extends DialogBox {
         dialog.setMessage(message);
     }
 
-    // 置按钮; which is -1 for the positive button and -2 for the negative one.
+    // 置按钮; which is DialogInterface.BUTTON_POSITIVE (-1) or BUTTON_NEGATIVE (-2).
     public void setButton(String text, int which) {
         dialog.setButton(which, text, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface d, int which) {

@@ -1,6 +1,7 @@
 package app.chart.draw;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.DatePicker;
 
 // 日期选择对话框; months are 1-12 on both sides.
@@ -19,8 +20,8 @@ public class DatePickerDialogBox extends AlertDialogBox {
         picker = new DatePicker(context);
         picker.updateDate(year, month - 1, day);
         dialog.setView(picker);
-        setButton("确定", -1);
-        setButton("取消", -2);
+        setButton("确定", DialogInterface.BUTTON_POSITIVE);
+        setButton("取消", DialogInterface.BUTTON_NEGATIVE);
     }
 
     public static DatePickerDialogBox create(Context context, int year, int month, int day) {
@@ -36,7 +37,7 @@ public class DatePickerDialogBox extends AlertDialogBox {
     @Override
     protected void onButton(int which) {
         super.onButton(which);
-        if (which == -1 && dateListener != null)
+        if (which == DialogInterface.BUTTON_POSITIVE && dateListener != null)
             dateListener.dispatch(this, dateTag, picker.getYear(), picker.getMonth() + 1,
                     picker.getDayOfMonth());
     }

@@ -33,9 +33,7 @@ public class DrawControl extends ControlBase {
     }
 
     public static DrawControl sNewInstance(Context context, Object parameter) {
-        DrawControl focusControl = sNewInstanceAndAttachView(context, new DrawPanel(context), parameter);
-
-        return focusControl;
+        return sNewInstanceAndAttachView(context, new DrawPanel(context), parameter);
     }
 
     public static DrawControl sNewInstanceAndAttachView(Context context, DrawPanel drawPanel) {
@@ -43,11 +41,11 @@ public class DrawControl extends ControlBase {
     }
 
     public static DrawControl sNewInstanceAndAttachView(Context context, DrawPanel drawPanel, Object parameter) {
-        DrawControl focusControl = new DrawControl(context, drawPanel, parameter);
+        DrawControl control = new DrawControl(context, drawPanel, parameter);
         // Content is initialized before the caller gets the control.
-        focusControl.onInitControlContent(context, parameter);
+        control.onInitControlContent(context, parameter);
 
-        return focusControl;
+        return control;
     }
 
     public DrawPanel GetDrawPanel() {

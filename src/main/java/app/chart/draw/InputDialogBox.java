@@ -1,6 +1,7 @@
 package app.chart.draw;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 // 输入对话框: shown at once; the text typed reaches the listener on confirm.
@@ -20,8 +21,8 @@ public class InputDialogBox extends AlertDialogBox {
         input.setInputType(inputType);
         dialog.setTitle(prompt);
         dialog.setView(input);
-        setButton("确定", -1);
-        setButton("取消", -2);
+        setButton("确定", DialogInterface.BUTTON_POSITIVE);
+        setButton("取消", DialogInterface.BUTTON_NEGATIVE);
     }
 
     public static InputDialogBox open(Context context, int inputType, String prompt) {
@@ -39,7 +40,7 @@ public class InputDialogBox extends AlertDialogBox {
     @Override
     protected void onButton(int which) {
         super.onButton(which);
-        if (which == -1 && inputListener != null)
+        if (which == DialogInterface.BUTTON_POSITIVE && inputListener != null)
             inputListener.dispatch(this, inputTag, input.getText().toString());
     }
 

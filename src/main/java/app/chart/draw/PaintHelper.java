@@ -12,8 +12,7 @@ public class PaintHelper {
      * The pixel width is narrowed to float when stored in Paint.
      */
     public static void setStrokeWidthDp(final Paint paint, double widthDp) {
-        double widthPx = DensityUtil.dpToPx(widthDp);
-        setStrokeWidthPx(paint, widthPx);
+        setStrokeWidthPx(paint, DensityUtil.dpToPx(widthDp));
     }
 
     public static void setStrokeWidthPx(final Paint paint, double widthPx) {
@@ -24,8 +23,7 @@ public class PaintHelper {
      * Text sizes use textSizeToPx, not the dpToPx conversion used for widths.
      */
     public static void setTextSizeDp(final Paint paint, double textSizeDp) {
-        double textSizePx = DensityUtil.textSizeToPx(textSizeDp);
-        setTextSizePx(paint, textSizePx);
+        setTextSizePx(paint, DensityUtil.textSizeToPx(textSizeDp));
     }
 
     public static void setTextSizePx(final Paint paint, double textSizePx) {

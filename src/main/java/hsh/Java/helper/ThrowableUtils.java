@@ -7,15 +7,15 @@ public class ThrowableUtils {
      * [...]". t must be non-null.
      */
     public static void writeCauseChain(Throwable t, StringBuilder holder) {
-        Throwable temp = t;
+        Throwable cause = t;
 
         holder.setLength(0);
-        holder.append(temp.getMessage()).append(" [").append(temp.getClass().getName()).append("]");
-        temp = temp.getCause();
-        while (temp != null) {
-            holder.append("\n- ").append(temp.getMessage()).append(" [")
-                    .append(temp.getClass().getName()).append("]");
-            temp = temp.getCause();
+        holder.append(cause.getMessage()).append(" [").append(cause.getClass().getName()).append("]");
+        cause = cause.getCause();
+        while (cause != null) {
+            holder.append("\n- ").append(cause.getMessage()).append(" [")
+                    .append(cause.getClass().getName()).append("]");
+            cause = cause.getCause();
         }
 
     }
