@@ -35,7 +35,7 @@ public class HelpPagesTest {
     }
 
     @Test
-    public void contactPageOpensQqChatOnlyWhereQqIsInstalledAndItsFooterCloses() {
+    public void contactPageOpensQqChatOnlyWhereQqIsInstalledAndItsBackButtonCloses() {
         ContactActivity a = Ui.open(ContactActivity.class);
         TextView contact = text(a, R.id.rg_n66858);
         assertEquals(Color.BLACK, contact.getCurrentTextColor());
