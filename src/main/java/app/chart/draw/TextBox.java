@@ -15,10 +15,6 @@ public class TextBox extends AndroidView {
         return (TextView) GetView();
     }
 
-    public void setText(String text) {
-        GetTextView().setText(text);
-    }
-
     public void setText(CharSequence text) {
         GetTextView().setText(text);
     }
